@@ -2546,7 +2546,69 @@ return "";
      * _vartitel. All working values live in fields because resume returns at every suspension and
      * local variables would be lost.
      */
+    public void _countgearbeitet_new(String _feld,String _vartitel) throws Exception{
+        ResumableSub_CountGearbeitet_new rsub = new ResumableSub_CountGearbeitet_new(this,_feld,_vartitel);
+        rsub.resume(ba, null);
+    }
+    // the number of different calls the one-column query gives (SELECT UPPER(Call) FROM log WHERE ...)
+    public int _countcalls(SQL _sql,String _query) throws Exception{
+        SQL.ResultSetWrapper _cur = null;
+        Map _calls = null;
+        _calls = new Map();
+        _calls.Initialize();
+        _cur = _sql.ExecQuery(_query);
+        while (_cur.NextRow()) {
+            if (_cur.GetString2((int) (0))!= null) {
+                _calls.Put((Object)(_cur.GetString2((int) (0)).trim().toUpperCase()),(Object)(""));
+            }
+        }
+        _cur.Close();
+        return _calls.getSize();
+    }
+    /**
+     * The bands of the band combo in their order (the Band_<band> settings of the setup) and the
+     * colour shown beside the combo for each.
+     */
+    public static final String[] _baender = new String[]{"2m","70cm","23cm","13cm","9cm","6cm","3cm","1,2cm","6mm","4mm","6m","4m","10m","12m","15m","17m","20m","30m","40m","60m","80m","160m"};
+    public static final String[] _baender_col = new String[]{"#00A000","#E00000","#0050FF","#FF9900","#9933CC","#996633","#00A0A0","#FF66CC","#666600","#000080","#808080","#808080","#808080","#808080","#808080","#808080","#808080","#808080","#808080","#808080","#808080","#808080"};
+    // fills Spinner1 with the bands switched on in the setup; without a setting the four bands 2m..13cm are on
+    public String _spinner1_update() throws Exception{
+        Object _sel = null;
+        int _i = 0;
+        if (_spinner1.getSelectedIndex()>=0) {
+            _sel = _spinner1.getItems().Get(_spinner1.getSelectedIndex());
+        }
+        _spinner1.getItems().Clear();
+        for (_i = 0; _i < _baender.length; _i++) {
+            if (_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._setupkey.GetDefault((Object)("Band_"+_baender[_i]),(Object)(_i<4 ? 1 : 0)))))) {
+                _spinner1.getItems().Add((Object)(_baender[_i]));
+            }
+        }
+        if (_sel!= null && _spinner1.getItems().IndexOf(_sel)>=0) {
+            _spinner1.setSelectedIndex(_spinner1.getItems().IndexOf(_sel));
+        }else if (_spinner1.getItems().getSize()>0) {
+            _spinner1.setSelectedIndex((int) (0));
+        }
+        return "";
+    }
+    // colours lbl_Band_col for the band (a band outside the list: no colour)
+    public String _spinner1_setcol(Object _band) throws Exception{
+        String _col = "Transparent";
+        int _i = 0;
+        for (_i = 0; _i < _baender.length; _i++) {
+            if (_baender[_i].equals(BA.ObjectToString(_band))) {
+                _col = _baender_col[_i];
+            }
+        }
+        cssutils._setstyleproperty((NodeWrapper.ConcreteNodeWrapper) AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), (Node)(_lbl_band_col.getObject())),"-fx-background-color",_col);
+        return "";
+    }
     public static class ResumableSub_CountGearbeitet_new extends BA.ResumableSub {
+        public ResumableSub_CountGearbeitet_new(b4xmainpage parent,String _feld,String _vartitel) {
+            this.parent = parent;
+            this._feld = _feld;
+            this._vartitel = _vartitel;
+        }
         /**
          * Page that supplies the input fields and receives each built query in _query.
          */
@@ -3719,6 +3781,197 @@ __c.LogImpl("65832705","Disconnect",0);
 _closeexistingconnection();
 return "";
 }
+/**
+ * Peer link: one TCP connection to the second station on _peerport. Each message is one serialized
+ * main._mymessage, framed as a 4-byte big-endian length followed by the bytes. Connecting, reading
+ * and writing run on their own threads; their results come back on the JavaFX thread as the events
+ * peer_connected, peer_newdata and peer_terminated.
+ */
+public static final int _peerport = 51042;
+public java.net.Socket _peersocket = null;
+public java.io.DataOutputStream _peerout = null;
+public java.util.concurrent.ExecutorService _peerwriter = null;
+public String  _connecttoserver(String _ip) throws Exception{
+__c.LogImpl("65832801","ConnectToServer: "+_ip+":"+BA.NumberToString(_peerport),0);
+_closeexistingconnection();
+final String _host = _ip;
+Thread _t = new Thread(() -> {
+	java.net.Socket _s = new java.net.Socket();
+	try {
+		_s.connect(new java.net.InetSocketAddress(_host,_peerport),5000);
+		ba.raiseEventFromUI(null,"peer_connected",true,_s);
+	} catch (Exception e) {
+		BA.Log("Peer connect: "+e);
+		ba.raiseEventFromUI(null,"peer_connected",false,_s);
+	}
+}, "peer-connect");
+_t.setDaemon(true);
+_t.start();
+return "";
+}
+public String  _peer_connected(boolean _successful,java.net.Socket _s) throws Exception{
+__c.LogImpl("65832802","Peer connected: "+BA.ObjectToString(_successful),0);
+if (_successful==__c.False) { 
+_updatestate(__c.False);
+return "";
+ };
+_closeexistingconnection();
+_peersocket = _s;
+_peerout = new java.io.DataOutputStream(new java.io.BufferedOutputStream(_s.getOutputStream()));
+_peerwriter = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+	Thread t = new Thread(r, "peer-write");
+	t.setDaemon(true);
+	return t;
+});
+// reads one frame after the other until the stream breaks
+Thread _reader = new Thread(() -> {
+	try {
+		java.io.DataInputStream _in = new java.io.DataInputStream(new java.io.BufferedInputStream(_s.getInputStream()));
+		while (true) {
+			int _n = _in.readInt();
+			if (_n<0) throw new java.io.IOException("bad frame length "+_n);
+			byte[] _b = new byte[_n];
+			_in.readFully(_b);
+			ba.raiseEventFromUI(null,"peer_newdata",(Object) _b);
+		}
+	} catch (Exception e) {
+		BA.Log("Peer read: "+e);
+		ba.raiseEventFromUI(null,"peer_terminated",_s);
+	}
+}, "peer-read");
+_reader.setDaemon(true);
+_reader.start();
+_updatestate(__c.True);
+return "";
+}
+public String  _senddata(byte[] _data) throws Exception{
+if (_peerout== null) { 
+__c.LogImpl("65832803","SendData: keine Verbindung",0);
+return "";
+ };
+final java.io.DataOutputStream _out = _peerout;
+final java.net.Socket _s = _peersocket;
+_peerwriter.execute(() -> {
+	try {
+		_out.writeInt(_data.length);
+		_out.write(_data);
+		_out.flush();
+	} catch (java.io.IOException e) {
+		BA.Log("Peer write: "+e);
+		ba.raiseEventFromUI(null,"peer_terminated",_s);
+	}
+});
+return "";
+}
+// one message from the peer: its requests ("WriteSingle", "Info_Request") are answered; a reply carries as Befehl
+// the name of the event its sub waits for ("Info_Return" is raised as Info_Returns) and is raised on this page
+public String  _peer_newdata(byte[] _buffer) throws Exception{
+main._mymessage _mm = null;
+main._mymessage _mm_out = null;
+_mm = (main._mymessage)(_ser.ConvertBytesToObject(_buffer));
+__c.LogImpl("65832804","Peer: "+_mm.Befehl,0);
+switch (BA.switchObjectToInt(_mm.Befehl,"WriteSingle","Info_Request","Info_Return","GetSaveMode_Fin","GetDateiName_Fin","GetChangedJSON_Fin","LogView_Request_JSONBatch_Fin","GetID_Batch_Fin","WriteBatch_All_Fin")) {
+case 0: {
+_writesingle(_mm);
+ break; }
+case 1: {
+_mm_out = new main._mymessage();
+_mm_out.Initialize();
+_mm_out.Befehl = "Info_Return";
+_mm_out.Success = __c.True;
+_senddata(_ser.ConvertObjectToBytes((Object)(_mm_out)));
+ break; }
+case 2: {
+__c.CallSubNew2(ba,this,"Info_Returns",(Object)(_mm));
+ break; }
+case 3: 
+case 4: 
+case 5: 
+case 6: 
+case 7: 
+case 8: {
+__c.CallSubNew2(ba,this,_mm.Befehl,(Object)(_mm));
+ break; }
+default: {
+__c.LogImpl("65832805","Peer, nicht bearbeitet: "+_mm.Befehl,0);
+ break; }
+}
+;
+return "";
+}
+public String  _peer_terminated(java.net.Socket _s) throws Exception{
+// only the current connection; a late report of an earlier one is ignored
+if (_s==_peersocket) { 
+__c.LogImpl("65832806","Peer: Verbindung beendet",0);
+_closeexistingconnection();
+ };
+return "";
+}
+public String  _closeexistingconnection() throws Exception{
+if (_peerwriter!= null) { 
+_peerwriter.shutdown();};
+if (_peersocket!= null) { 
+try {
+_peersocket.close();
+ } 
+       catch (java.io.IOException e1) {
+			ba.setLastException(e1);
+ };
+ };
+_peersocket = null;
+_peerout = null;
+_peerwriter = null;
+_updatestate(__c.False);
+return "";
+}
+// looks for the peer on _peerport in the local /24 (or in the subnet that the Java system property
+// udxlog.peer.subnet names, e.g. "127.0.0") and raises SucheServer_Fin(success, ip)
+public String  _sucheserver() throws Exception{
+String _netz = "";
+_netz = __c.GetSystemProperty("udxlog.peer.subnet","");
+if ((_netz).equals("")) { 
+_netz = _getip();
+if (_netz.lastIndexOf(".")>0) { 
+_netz = _netz.substring((int) (0),_netz.lastIndexOf("."));};
+ };
+__c.LogImpl("65832807","SucheServer in "+_netz+".*",0);
+if (_isvalidip(_netz+".1")==__c.False) { 
+ba.raiseEventFromUI(null,"sucheserver_fin",false,"");
+return "";
+ };
+final String _n = _netz;
+Thread _t = new Thread(() -> {
+	java.util.concurrent.ExecutorService _pool = java.util.concurrent.Executors.newFixedThreadPool(32);
+	try {
+		java.util.List<java.util.concurrent.Future<Boolean>> _probes = new java.util.ArrayList<>();
+		for (int _i = 1; _i <= 254; _i++) {
+			final String _host = _n+"."+_i;
+			_probes.add(_pool.submit(() -> {
+				try (java.net.Socket _s = new java.net.Socket()) {
+					_s.connect(new java.net.InetSocketAddress(_host,_peerport),500);
+					return true;
+				} catch (java.io.IOException e) {
+					return false;
+				}
+			}));
+		}
+		for (int _i = 0; _i < _probes.size(); _i++) {
+			if (_probes.get(_i).get()) {
+				ba.raiseEventFromUI(null,"sucheserver_fin",true,_n+"."+(_i+1));
+				return;
+			}
+		}
+	} catch (Exception e) {
+		BA.Log("SucheServer: "+e);
+	} finally {
+		_pool.shutdownNow();
+	}
+	ba.raiseEventFromUI(null,"sucheserver_fin",false,"");
+}, "peer-search");
+_t.setDaemon(true);
+_t.start();
+return "";
+}
 public void  _download_new_version(String _zielordner,String _remotepfad) throws Exception{
 ResumableSub_Download_New_Version rsub = new ResumableSub_Download_New_Version(this,_zielordner,_remotepfad);
 rsub.resume(ba, null);
@@ -4850,6 +5103,104 @@ public String  _getip() throws Exception {
 			return _ethip;
         }
     }
+public static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+private void innerInitialize(BA ba) throws Exception {
+	if (this.ba == null) {
+	    this.ba = new anywheresoftware.b4j.objects.FxBA("b4j.udxlog_win",  "b4j.udxlog_win.b4xmainpage", this);
+		if (htSubs == null) {
+			this.ba.loadHtSubs(this.getClass());
+			htSubs = this.ba.htSubs;
+		}
+		this.ba.htSubs = htSubs;
+	}
+	if (BA.isShellModeRuntimeCheck(this.ba)) {
+		this.getClass().getMethod("_class_globals", b4xmainpage.class).invoke(this, new Object[] {null});
+	}
+	else
+		this.ba.raiseEvent2(null, true, "class_globals", false);
+}
+/**
+ * "1" when the small layouts are used (setup key SetUp3_Layout), else "0".
+ */
+public String _setup_smalllayout = "0";
+public CheckboxWrapper _view_karte = null;
+public String  _class_globals() throws Exception{
+_root = new B4XViewWrapper();
+_xui = new B4XViewWrapper.XUI();
+_fx = new JFX();
+_lbl_datum = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_call = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_send = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_qrg = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_zeit = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_recive = new TextInputControlWrapper.TextFieldWrapper();
+_spinner1 = new ComboBoxWrapper();
+_spinner2 = new ComboBoxWrapper();
+_lbl_bemerkung = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_vomberg = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_locator_in = new TextInputControlWrapper.TextFieldWrapper();
+_box_name = new TextInputControlWrapper.TextFieldWrapper();
+_spn_qsl_s = new ComboBoxWrapper();
+_lbl_zumberg = new TextInputControlWrapper.TextFieldWrapper();
+_sql_s_tmp = new SQL();
+_lbl_dist = new LabelWrapper();
+_btn_updatetime = new CheckboxWrapper();
+_ser = new B4XSerializator();
+_txtip = new TextInputControlWrapper.TextFieldWrapper();
+_lblconnect = new LabelWrapper();
+_customlistview1 = new customlistview();
+_lbl_sysdatein = new LabelWrapper();
+_label8 = new LabelWrapper();
+_datumsplit = new String[(int) (0)];
+Arrays.fill(_datumsplit,"");
+_form = new Form();
+_lbl = new LabelWrapper();
+_spn = new ComboBoxWrapper();
+_lbl_band = new LabelWrapper();
+_rb_remote = new ButtonWrapper.RadioButtonWrapper();
+_rb_local = new ButtonWrapper.RadioButtonWrapper();
+_lbl_id = new LabelWrapper();
+_lbl_datei = new LabelWrapper();
+_btn_save = new ButtonWrapper();
+_listview_vberg = new ListViewWrapper();
+_listview_zberg = new ListViewWrapper();
+_listview1 = new ListViewWrapper();
+_lbl_khz = new LabelWrapper();
+_lbl_band_col = new LabelWrapper();
+_hidemap = new Map();
+_hidemap.Initialize();
+_take_loc = new CheckboxWrapper();
+_barname = new LabelWrapper();
+_timer1 = new Timer();
+// clock and the auto-hide of the suggestion lists
+_timer1.Initialize(ba,"timer1",(long) (1000));
+_lblphase = new B4XViewWrapper();
+_chk_contestmode = new CheckboxWrapper();
+_sql_i = new SQL();
+_progbarsync = new ProgressIndicatorWrapper.ProgressBarWrapper();
+_lblstatuscol = new LabelWrapper();
+_checkalive = new Timer();
+// keep-alive of the peer link, longer than the 5 s reply timeout; enabled by _updatestate
+_checkalive.Initialize(ba,"checkalive",(long) (10000));
+_view_profil = new CheckboxWrapper();
+_btnconnect = new ButtonWrapper();
+_lblstatus = new LabelWrapper();
+_syncdlg = new b4xdialog();
+_pnlsync = new B4XViewWrapper();
+_pbtotal = new ProgressIndicatorWrapper.ProgressBarWrapper();
+_pbfile = new ProgressIndicatorWrapper.ProgressBarWrapper();
+_lblfile = new B4XViewWrapper();
+_lblcount = new B4XViewWrapper();
+_start_udxlog_lbl = new LabelWrapper();
+_pane_start = new PaneWrapper.ConcretePaneWrapper();
+_view_karte = new CheckboxWrapper();
+_setup_smalllayout = "0";
+// the setting SetUp3_Layout, when the setup store is already read
+if (_main._setuppage!= null && _main._setuppage._kvs!= null && _main._setuppage._kvs._setupkey!= null && _main._setuppage._kvs._setupkey.IsInitialized()) { 
+_setup_smalllayout = BA.NumberToString((int) (BA.ObjectToNumber(_main._setuppage._kvs._setupkey.GetDefault((Object)("SetUp3_Layout"),(Object)(0)))));
+ };
+return "";
+}
 /**
  * Binds the instance to the given BA context; no field is set up here.
  */
@@ -8227,7 +8578,15 @@ b4j.udxlog_win.main._mymessage _mm_out = null;
 public anywheresoftware.b4j.objects.SQL _sql_i = null;
 // Syncs the log files with the remote side: builds the local ID lists, writes the remote JSON
 // batches into the local databases, then sends the local rows that the remote side lacks.
+public void _syncdateien(anywheresoftware.b4a.objects.collections.Map _dateien) throws Exception{
+ResumableSub_SyncDateien rsub = new ResumableSub_SyncDateien(this,_dateien);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_SyncDateien extends BA.ResumableSub {
+public ResumableSub_SyncDateien(b4j.udxlog_win.b4xmainpage parent,anywheresoftware.b4a.objects.collections.Map _dateien) {
+this.parent = parent;
+this._dateien = _dateien;
+}
 b4j.udxlog_win.b4xmainpage parent;
 anywheresoftware.b4a.objects.collections.Map _dateien;
 b4j.udxlog_win.main._mymessage _mm_out = null;

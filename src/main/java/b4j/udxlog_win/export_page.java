@@ -59,8 +59,15 @@ public class export_page extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public b4j.udxlog_win.servicemodul _servicemodul = null;
 public b4j.udxlog_win.dbutils _dbutils = null;
     public b4j.udxlog_win.starter _starter = null;
+    public void  _adifexport_service() throws Exception{
+        ResumableSub_AdifExport_Service rsub = new ResumableSub_AdifExport_Service(this);
+        rsub.resume(ba, null);
+    }
     // Reads the log rows, builds the ADIF records and writes the export files; runs as a resumable state machine.
     public static class ResumableSub_AdifExport_Service extends BA.ResumableSub {
+        public ResumableSub_AdifExport_Service(export_page parent) {
+            this.parent = parent;
+        }
         export_page parent;
 
         List _liste_in = null;
@@ -2751,6 +2758,10 @@ public CheckboxWrapper _chk_export_nosave = null;
 	public Map _window_size = null;
 	public cssutils _cssutils = null;
 	public get_gma_refs _get_gma_refs = null;
+	public void  _cbr_export_service() throws Exception{
+		ResumableSub_CBR_Export_Service rsub = new ResumableSub_CBR_Export_Service(this);
+		rsub.resume(ba, null);
+	}
 	public static class ResumableSub_CBR_Export_Service extends BA.ResumableSub {
 		public ResumableSub_CBR_Export_Service(export_page parent) {
 			this.parent = parent;
@@ -2818,7 +2829,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 0: {
 							state = 1;
 							Common.LogImpl("695027201", "CBR_Export_Service", 0);
-							parent._edi_run = __c.True;
+							parent._edi_run = parent.__c.True;
 							_form = parent._b4xpages._getnativeparent(parent);
 							parent._window_size.Initialize();
 							parent._window_size.Put((Object) ("w"), (Object) (_form.getWindowWidth()));
@@ -2827,7 +2838,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							parent._window_size.Put((Object) ("l"), (Object) (_form.getWindowLeft()));
 							parent._window_size.Put((Object) ("rw"), (Object) (parent._root.getWidth()));
 							parent._window_size.Put((Object) ("rh"), (Object) (parent._root.getHeight()));
-							Common.LogImpl("695027217", "Speichere Export: " + __c.SmartStringFormatter("",(parent._window_size.getObject())) + "", 0);
+							Common.LogImpl("695027217", "Speichere Export: " + parent.__c.SmartStringFormatter("",(parent._window_size.getObject())) + "", 0);
 						}
 						case 1:
 							//if
@@ -2854,7 +2865,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							_height_in = (int) (620);
 						case 6:
 							this.state = 7;
-							_resizejn = __c.False;
+							_resizejn = parent.__c.False;
 						case 7:
 							//if
 							this.state = 10;
@@ -2865,7 +2876,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 9:
 							this.state = 10;
 							_form.setWindowWidth((int) (_width_out));
-							_resizejn = __c.True;
+							_resizejn = parent.__c.True;
 						case 10:
 							//if
 							this.state = 13;
@@ -2876,7 +2887,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 12:
 							this.state = 13;
 							_form.setWindowHeight((int) (_height_out));
-							_resizejn = __c.True;
+							_resizejn = parent.__c.True;
 						case 13:
 							//if
 							this.state = 16;
@@ -2891,8 +2902,8 @@ public CheckboxWrapper _chk_export_nosave = null;
 							parent._root.setHeight(_form.getWindowHeight());
 						case 16:
 							this.state = 17;
-							Common.LogImpl("695027248", "danach Window ist: " + __c.SmartStringFormatter("",(Object)(_form.getWindowHeight())) + "h, " + __c.SmartStringFormatter("",(Object)(_form.getWindowWidth())) + "", 0);
-							Common.LogImpl("695027249", "post Root: " + __c.SmartStringFormatter("",(Object)(parent._root.getHeight())) + "h, " + __c.SmartStringFormatter("",(Object)(parent._root.getWidth())) + "", 0);
+							Common.LogImpl("695027248", "danach Window ist: " + parent.__c.SmartStringFormatter("",(Object)(_form.getWindowHeight())) + "h, " + parent.__c.SmartStringFormatter("",(Object)(_form.getWindowWidth())) + "", 0);
+							Common.LogImpl("695027249", "post Root: " + parent.__c.SmartStringFormatter("",(Object)(parent._root.getHeight())) + "h, " + parent.__c.SmartStringFormatter("",(Object)(parent._root.getWidth())) + "", 0);
 						case 17:
 							//if
 							this.state = 20;
@@ -2981,7 +2992,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							parent._err_pos = (byte) (0);
 							_map_von = new Map();
 							_map_von.Initialize();
-							_map_von = parent._dbutils._executemap(parent._sql_exp, _query_export.ToString(), (String[])(__c.Null));
+							_map_von = parent._dbutils._executemap(parent._sql_exp, _query_export.ToString(), (String[])(parent.__c.Null));
 							Common.LogImpl("695027296", BA.ObjectToString(_map_von), 0);
 						case 43:
 							//if
@@ -3021,7 +3032,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							this.state = 55;
 							this.catchState = 0;
 							Common.LogImpl("695027306", "Error bei von", 0);
-							Common.LogImpl("695027307", BA.ObjectToString(__c.LastException(ba)), 0);
+							Common.LogImpl("695027307", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 						case 55:
 							//if
 							this.state = 60;
@@ -3047,13 +3058,13 @@ public CheckboxWrapper _chk_export_nosave = null;
 							parent._cd_cbr_ownlocator.setText(parent._main._setuppage._box_setup3_ownloc.getText());
 						case 66:
 							this.state = 67;
-							parent._cd_cbr_op_mode.getItems().AddAll(__c.ArrayToList(new String[]{"SINGLE-OP","MULTI-OP","CHECKLOG"}));
-							parent._cd_cbr_power.getItems().AddAll(__c.ArrayToList(new String[]{"HIGH","LOW","QRP"}));
-							parent._cd_cbr_band.getItems().AddAll(__c.ArrayToList(new String[]{"ALL","160M","80M","40M","20M","15M","10M","6M","4M","2M","222","432","902","1.2G","2.3G","3.4G","5.7G","10G","24G","47G","75G","122G","134G","241G"}));
-							parent._cd_cbr_mode.getItems().AddAll(__c.ArrayToList(new String[]{"CW","DIGI","FM","RTTY","SSB","MIXED"}));
-							parent._cd_cbr_assyst.getItems().AddAll(__c.ArrayToList(new String[]{"ASSISTED","NON-ASSISTED"}));
-							parent._cd_cbr_time.getItems().AddAll(__c.ArrayToList(new String[]{"","6-HOURS","8-HOURS","12-HOURS","24-HOURS"}));
-							parent._cd_cbr_contest.getItems().AddAll(__c.ArrayToList(new String[]{"HSW"}));
+							parent._cd_cbr_op_mode.getItems().AddAll(parent.__c.ArrayToList(new String[]{"SINGLE-OP","MULTI-OP","CHECKLOG"}));
+							parent._cd_cbr_power.getItems().AddAll(parent.__c.ArrayToList(new String[]{"HIGH","LOW","QRP"}));
+							parent._cd_cbr_band.getItems().AddAll(parent.__c.ArrayToList(new String[]{"ALL","160M","80M","40M","20M","15M","10M","6M","4M","2M","222","432","902","1.2G","2.3G","3.4G","5.7G","10G","24G","47G","75G","122G","134G","241G"}));
+							parent._cd_cbr_mode.getItems().AddAll(parent.__c.ArrayToList(new String[]{"CW","DIGI","FM","RTTY","SSB","MIXED"}));
+							parent._cd_cbr_assyst.getItems().AddAll(parent.__c.ArrayToList(new String[]{"ASSISTED","NON-ASSISTED"}));
+							parent._cd_cbr_time.getItems().AddAll(parent.__c.ArrayToList(new String[]{"","6-HOURS","8-HOURS","12-HOURS","24-HOURS"}));
+							parent._cd_cbr_contest.getItems().AddAll(parent.__c.ArrayToList(new String[]{"HSW"}));
 							parent._cd_cbr_op_mode.setSelectedIndex((int) (0));
 							parent._cd_cbr_power.setSelectedIndex((int) (1));
 							parent._cd_cbr_band.setSelectedIndex((int) (0));
@@ -3153,7 +3164,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 87:
 							this.state = 88;
 							this.catchState = 0;
-							Common.LogImpl("695027371", BA.ObjectToString(__c.LastException(ba)), 0);
+							Common.LogImpl("695027371", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 							if (true) break;
 
 						case 89:
@@ -3199,7 +3210,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 98:
 							this.state = 101;
-							_sb.Append(",").Append(__c.CRLF);
+							_sb.Append(",").Append(parent.__c.CRLF);
 						case 101:
 							this.state = 102;
 							_sb.Append("Locator fehlt oder ist fehlerhaft");
@@ -3223,7 +3234,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 107:
 							this.state = 110;
-							_sb.Append(",").Append(__c.CRLF);
+							_sb.Append(",").Append(parent.__c.CRLF);
 						case 110:
 							this.state = 111;
 							_sb.Append("Anschrift");
@@ -3247,7 +3258,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 116:
 							this.state = 119;
-							_sb.Append(",").Append(__c.CRLF);
+							_sb.Append(",").Append(parent.__c.CRLF);
 						case 119:
 							this.state = 120;
 							_sb.Append("PLZ");
@@ -3271,7 +3282,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 125:
 							this.state = 128;
-							_sb.Append(",").Append(__c.CRLF);
+							_sb.Append(",").Append(parent.__c.CRLF);
 						case 128:
 							this.state = 129;
 							_sb.Append("Stadt (City)");
@@ -3295,7 +3306,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 134:
 							this.state = 137;
-							_sb.Append(",").Append(__c.CRLF);
+							_sb.Append(",").Append(parent.__c.CRLF);
 						case 137:
 							this.state = 138;
 							_sb.Append("eMail Adresse");
@@ -3308,7 +3319,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 140:
 							this.state = 141;
-							parent._xui.Msgbox2Async(ba,"Eintragungen fehlen"+__c.CRLF+_sb.ToString(),"Fehlt","o.k.","Ignorieren","",(Image)(__c.Null));
+							parent._xui.Msgbox2Async(ba,"Eintragungen fehlen"+parent.__c.CRLF+_sb.ToString(),"Fehlt","o.k.","Ignorieren","",(Image)(parent.__c.Null));
 							Common.WaitFor("msgbox_result", ba, this, null);
 							this.state = 261;
 							return;
@@ -3374,7 +3385,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 157:
 							this.state = 158;
 							this.catchState = 0;
-							Common.LogImpl("695027450", BA.ObjectToString(__c.LastException(ba)), 0);
+							Common.LogImpl("695027450", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 						case 158:
 							//try
 							this.state = 244;
@@ -3389,7 +3400,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							_cb_max_sende = (byte) (Double.parseDouble(parent._sql_exp.ExecQuerySingleResult("SELECT max(length(Send)) FROM log"))+1);
 							parent._err_pos = (byte) (1);
 							_liste_in.Initialize();
-							_liste_in = parent._dbutils._executememorytable(parent._sql_exp, _query_export.ToString(), (String[])(__c.Null), (int) (0));
+							_liste_in = parent._dbutils._executememorytable(parent._sql_exp, _query_export.ToString(), (String[])(parent.__c.Null), (int) (0));
 							Common.LogImpl("695027461", "CL_1: "+BA.NumberToString(_liste_in.getSize())+"", 0);
 							parent._err_pos = (byte) (2);
 							_qsocount = (int) (0);
@@ -3435,7 +3446,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							_vartowrite.Append("QSO: ");
 							_vartowrite.Append(parent._servicemodul._qrg_cbr(_varstr[(int) (6)])).Append(" ");
 							_vartowrite.Append(BA.ObjectToString(parent._starter._mode_cbr.GetDefault((Object)(_varstr[(int) (7)]),(Object)("  ")))).Append(" ");
-							_vardate = ""+__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (0),(int) (4))))+"-"+__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (4),(int) (6))))+"-"+__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (6))))+"";
+							_vardate = ""+parent.__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (0),(int) (4))))+"-"+parent.__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (4),(int) (6))))+"-"+parent.__c.SmartStringFormatter("",(_varstr[(int) (1)].substring((int) (6))))+"";
 							_vartowrite.Append(_vardate+" ");
 							_vartime = Regex.Split(":",_varstr[(int) (2)]);
 							_vartowrite.Append(_vartime[(int) (0)]+_vartime[(int) (1)]+" ");
@@ -3600,7 +3611,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 204:
 							//if
 							this.state = 207;
-							if (__c.Not(_bandqsolists.ContainsKey((Object)(_currentband)))) { 
+							if (parent.__c.Not(_bandqsolists.ContainsKey((Object)(_currentband)))) { 
 							this.state = 206;
 						}if (true) break;
 
@@ -3670,9 +3681,9 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 219:
 							// one file per band
 							this.state = 220;
-							_bandexdatei = ""+__c.SmartStringFormatter("",(_basefilename))+"_"+__c.SmartStringFormatter("",(_bandname))+".CBR";
+							_bandexdatei = ""+parent.__c.SmartStringFormatter("",(_basefilename))+"_"+parent.__c.SmartStringFormatter("",(_bandname))+".CBR";
 							parent._writer = new File.TextWriterWrapper();
-							parent._writer.Initialize(File.OpenOutput(parent._lbl_export_phat.getText(),_bandexdatei,__c.False).getObject());
+							parent._writer.Initialize(File.OpenOutput(parent._lbl_export_phat.getText(),_bandexdatei,parent.__c.False).getObject());
 							parent._writecabrilloheader(parent._writer,_bandname);
 							parent._writer.WriteList(_qsosforthisband);
 							parent._writer.WriteLine("END-OF-LOG:");
@@ -3691,7 +3702,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							this.state = 224;
 							parent._exdatei = parent._getdateiname()+".CBR";
 							parent._writer = new File.TextWriterWrapper();
-							parent._writer.Initialize(File.OpenOutput(parent._lbl_export_phat.getText(),parent._exdatei,__c.False).getObject());
+							parent._writer.Initialize(File.OpenOutput(parent._lbl_export_phat.getText(),parent._exdatei,parent.__c.False).getObject());
 							parent._writecabrilloheader(parent._writer,BA.ObjectToString(parent._cd_cbr_band.getItems().Get(parent._cd_cbr_band.getSelectedIndex())));
 							parent._writer.WriteList(_listetowrite);
 							parent._writer.WriteLine("END-OF-LOG:");
@@ -3711,8 +3722,8 @@ public CheckboxWrapper _chk_export_nosave = null;
 							this.state = 228;
 							this.catchState = 0;
 							Common.LogImpl("695027612", "CBR Error", 0);
-							Common.LogImpl("695027613", BA.ObjectToString(__c.LastException(ba)), 0);
-							parent._varfehler = __c.True;
+							Common.LogImpl("695027613", BA.ObjectToString(parent.__c.LastException(ba)), 0);
+							parent._varfehler = parent.__c.True;
 							_sb = new StringBuilderWrapper();
 							_sb.Initialize();
 						case 228:
@@ -3763,7 +3774,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 240:
 							this.state = 243;
 							Common.LogImpl("695027625", "F: "+_sb.ToString()+"", 0);
-							parent._xui.MsgboxAsync(ba,"Fehler bei Datensatz: "+__c.SmartStringFormatter("",(_sb.ToString()))+"","Fehler");
+							parent._xui.MsgboxAsync(ba,"Fehler bei Datensatz: "+parent.__c.SmartStringFormatter("",(_sb.ToString()))+"","Fehler");
 							Common.WaitFor("msgbox_result", ba, this, null);
 							this.state = 269;
 							return;
@@ -3793,7 +3804,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 246:
 							this.state = 247;
-							parent._finish_abbruch = __c.True;
+							parent._finish_abbruch = parent.__c.True;
 						case 247:
 							this.state = 248;
 							parent._starter._data_cbr.Put((Object)("CD_CBR_ContestName"),(Object)(parent._cd_cbr_contestname.getText()));
@@ -3832,14 +3843,14 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 252:
 							this.state = 253;
 							this.catchState = 0;
-							Common.LogImpl("695027666", BA.ObjectToString(__c.LastException(ba)), 0);
+							Common.LogImpl("695027666", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 							if (true) break;
 
 						case 255:
 							// restore the window size saved at the start
 							this.state = 258;
 							this.catchState = 257;
-							Common.LogImpl("695027670", "setze Export zur\u00fcck: " + __c.SmartStringFormatter("",(parent._window_size.getObject())) + "", 0);
+							Common.LogImpl("695027670", "setze Export zur\u00fcck: " + parent.__c.SmartStringFormatter("",(parent._window_size.getObject())) + "", 0);
 							_form.setWindowHeight(BA.ObjectToNumber(parent._window_size.Get((Object)("h"))));
 							_form.setWindowWidth(BA.ObjectToNumber(parent._window_size.Get((Object)("w"))));
 							_form.setWindowLeft(BA.ObjectToNumber(parent._window_size.Get((Object)("l"))));
@@ -3851,11 +3862,11 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 257:
 							this.state = 258;
 							this.catchState = 0;
-							Common.LogImpl("695027678", BA.ObjectToString(__c.LastException(ba)), 0);
+							Common.LogImpl("695027678", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 						case 258:
 							this.state = -1;
 							this.catchState = 0;
-							parent._edi_run = __c.False;
+							parent._edi_run = parent.__c.False;
 							parent._export_fertig();
 							if (true) break;
 
@@ -4001,6 +4012,10 @@ public CheckboxWrapper _chk_export_nosave = null;
             return false;
 			}
 		}
+	public void  _csvexport_service() throws Exception{
+		ResumableSub_CSVExport_Service rsub = new ResumableSub_CSVExport_Service(this);
+		rsub.resume(ba, null);
+	}
 	//CSV export of the log table
 	public static class ResumableSub_CSVExport_Service extends BA.ResumableSub {
 		export_page parent;
@@ -4553,6 +4568,71 @@ public CheckboxWrapper _chk_export_nosave = null;
 		List _listetowrite_120ghz = null;
 		List _listetowrite_144ghz = null;
 		List _listetowrite_248ghz = null;
+		int _i = 0;
+		int _x = 0;
+		int _r = 0;
+		String[] _varstr = null;
+		String _tmpband = "";
+		String[] _vartime = null;
+		byte _modebyte = 0;
+		String[] _tmprst = null;
+		String _rcvd_locator = "";
+		double _tmpentfernung = 0;
+		String _tmpdxcc = "";
+		String _tmpdatum = "";
+		Map _daten = null;
+		Map _datentmp = null;
+		double _sum_entfernung_50mhz = 0;
+		double _sum_entfernung_70mhz = 0;
+		double _sum_entfernung_144mhz = 0;
+		double _sum_entfernung_432mhz = 0;
+		double _sum_entfernung_1_3ghz = 0;
+		double _sum_entfernung_2_3ghz = 0;
+		double _sum_entfernung_3_4ghz = 0;
+		double _sum_entfernung_5_7ghz = 0;
+		double _sum_entfernung_10ghz = 0;
+		double _sum_entfernung_24ghz = 0;
+		double _sum_entfernung_47ghz = 0;
+		double _sum_entfernung_76ghz = 0;
+		double _sum_entfernung_120ghz = 0;
+		double _sum_entfernung_144ghz = 0;
+		double _sum_entfernung_248ghz = 0;
+		Map _map_wwl_50mhz = null;
+		Map _map_wwl_70mhz = null;
+		Map _map_wwl_144mhz = null;
+		Map _map_wwl_432mhz = null;
+		Map _map_wwl_1_3ghz = null;
+		Map _map_wwl_2_3ghz = null;
+		Map _map_wwl_3_4ghz = null;
+		Map _map_wwl_5_7ghz = null;
+		Map _map_wwl_10ghz = null;
+		Map _map_wwl_24ghz = null;
+		Map _map_wwl_47ghz = null;
+		Map _map_wwl_76ghz = null;
+		Map _map_wwl_120ghz = null;
+		Map _map_wwl_144ghz = null;
+		Map _map_wwl_248ghz = null;
+		Map _map_calls_50mhz = null;
+		Map _map_calls_70mhz = null;
+		Map _map_calls_144mhz = null;
+		Map _map_calls_432mhz = null;
+		Map _map_calls_1_3ghz = null;
+		Map _map_calls_2_3ghz = null;
+		Map _map_calls_3_4ghz = null;
+		Map _map_calls_5_7ghz = null;
+		Map _map_calls_10ghz = null;
+		Map _map_calls_24ghz = null;
+		Map _map_calls_47ghz = null;
+		Map _map_calls_76ghz = null;
+		Map _map_calls_120ghz = null;
+		Map _map_calls_144ghz = null;
+		Map _map_calls_248ghz = null;
+		int step621;
+		int limit621;
+		int step624;
+		int limit624;
+		int step919;
+		int limit919;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -9177,6 +9257,220 @@ ba.setLastException(e);
 }
 }
 public b4j.udxlog_win.eqsl_upload _eqsl_upload = null;
+public static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+private void innerInitialize(BA ba) throws Exception {
+	if (this.ba == null) {
+	    this.ba = new anywheresoftware.b4j.objects.FxBA("b4j.udxlog_win",  "b4j.udxlog_win.export_page", this);
+		if (htSubs == null) {
+			this.ba.loadHtSubs(this.getClass());
+			htSubs = this.ba.htSubs;
+		}
+		this.ba.htSubs = htSubs;
+	}
+	if (BA.isShellModeRuntimeCheck(this.ba)) {
+		this.getClass().getMethod("_class_globals", export_page.class).invoke(this, new Object[] {null});
+	}
+	else
+		this.ba.raiseEvent2(null, true, "class_globals", false);
+}
+public String  _class_globals() throws Exception{
+_sql_exp = new SQL();
+_writer = new File.TextWriterWrapper();
+_liste_adif_head = new List();
+_liste_out_id = new List();
+_liste_eqsl_home = new List();
+_liste_eqsl_port = new List();
+_liste_eqsl_head = new List();
+_mapu = new anywheresoftware.b4a.objects.collections.Map();
+_mapu.Initialize();
+_lbl_export_phat = new anywheresoftware.b4j.objects.LabelWrapper();
+_root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_fx = new JFX();
+_spn_exp_format = new ComboBoxWrapper();
+_anotherprogressbar1 = new b4j.udxlog_win.anotherprogressbar();
+_chk_usefilter = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_cld_edi = new b4xdialog();
+_cld_cbr = new b4xdialog();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_lbl_exp_format = new LabelWrapper();
+_btn_export_phat = new ButtonWrapper();
+_btn_export_in = new ButtonWrapper();
+_lbl_export_in_datei = new LabelWrapper();
+_chk_gmaup = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_pnl_exp = new PaneWrapper.ConcretePaneWrapper();
+_pnl_loc = new PaneWrapper.ConcretePaneWrapper();
+_pnl_port = new PaneWrapper.ConcretePaneWrapper();
+_rbtn_ref_nein = new ButtonWrapper.RadioButtonWrapper();
+_rbtn_ref_ja = new ButtonWrapper.RadioButtonWrapper();
+_lbl_exp_ref = new LabelWrapper();
+_lbl_exp_port = new LabelWrapper();
+_rbtn_port_ja = new ButtonWrapper.RadioButtonWrapper();
+_rbtn_port_nein = new ButtonWrapper.RadioButtonWrapper();
+_chk_loc = new CheckboxWrapper();
+_chk_own_loc = new CheckboxWrapper();
+_chk_upload_eqsl = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_chk_export_nosave = new CheckboxWrapper();
+_cd_cbr_contestname = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_owncall = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_ownname = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_adress_1 = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_plz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_city = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_email = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_club = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_band = new ComboBoxWrapper();
+_cd_cbr_power = new ComboBoxWrapper();
+_cd_cbr_op_mode = new ComboBoxWrapper();
+_cd_cbr_ownlocator = new TextInputControlWrapper.TextFieldWrapper();
+_cd_cbr_mode = new ComboBoxWrapper();
+_cd_cbr_time = new ComboBoxWrapper();
+_cd_cbr_assyst = new ComboBoxWrapper();
+_cd_cbr_contest = new ComboBoxWrapper();
+_cd_cbr_comment_ml = new b4xfloattextfield();
+_cd_chkseparatefiles = new CheckboxWrapper();
+_cd_save_perso = new CheckboxWrapper();
+_window_size = new Map();
+_cd_cbr_wv = new WebViewWrapper();
+_cd_owncall = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_contestname = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_ownlocator = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_excange = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_ownname = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_adress_1 = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_adress_2 = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_email = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_club = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_plz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_city = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_h_ant = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_h_nn = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_5_7ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_3_4ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_2_3ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_1_3ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_432mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_144mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_70mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_50mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_10ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_24ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_47ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_76ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_120ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_144ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_bm_248ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_klasse = new anywheresoftware.b4j.objects.ComboBoxWrapper();
+_cd_remarks_ml = new b4xfloattextfield();
+_cd_edi_save_perso = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_cd_eq_50mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_70mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_144mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_432mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_1_3ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_2_3ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_3_4ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_5_7ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_10ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_24ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_47ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_76ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_120ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_144ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_eq_248ghz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_50mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_70mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_144mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_432mhz = new anywheresoftware.b4j.objects.TextInputControlWrapper.TextFieldWrapper();
+_chk_exp_karten = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_fin_txt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_cd_tx_pwr_1_3ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_2_3ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_3_4ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_5_7ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_10ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_24ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_47ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_76ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_120ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_144ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_tx_pwr_248ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_50mhz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_70mhz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_144mhz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_432mhz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_1_3ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_2_3ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_3_4ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_5_7ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_10ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_24ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_47ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_76ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_120ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_144ghz = new TextInputControlWrapper.TextFieldWrapper();
+_cd_antenne_248ghz = new TextInputControlWrapper.TextFieldWrapper();
+return "";
+}
+// ADIF_All takes every QSO; ADIF_GMA the QSOs with a GMA/SOTA reference (vom or zum), the others
+// only when "export QSOs without reference" was answered yes
+public boolean  _addtolist_jn(byte _v,byte _z) throws Exception{
+if (_varexpmode.contains("GMA")==__c.False) { 
+return __c.True;};
+if (_v+_z>0) { 
+return __c.True;};
+return _rbtn_ref_ja_check;
+}
+// choose the log to export
+public void  _btn_export_in_click() throws Exception{
+ResumableSub_btn_Export_In_Click rsub = new ResumableSub_btn_Export_In_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_btn_Export_In_Click extends BA.ResumableSub {
+public ResumableSub_btn_Export_In_Click(b4j.udxlog_win.export_page parent) {
+this.parent = parent;
+}
+b4j.udxlog_win.export_page parent;
+String _pfad = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+parent.__c.WaitFor("complete", ba, this, parent._servicemodul._browse_file(parent._lbl_export_in_datei.getText(),"db",parent.__c.False,parent._b4xpages._getnativeparent(parent)));
+this.state = 3;
+return;
+case 3:
+//C
+this.state = 1;
+_pfad = (String) result[0];
+if (true) break;
+
+case 1:
+//C
+this.state = -1;
+if (_pfad!= null && (_pfad).equals("") == false) { 
+parent._lbl_export_in_datei.setText(_pfad);};
+if (true) break;
+
+            }
+        }
+    }
+}
+// choose the folder the export files are written to
+public String  _btn_export_phat_click() throws Exception{
+String _pfad = "";
+_pfad = _servicemodul._browse_dir(_main._loc._localize("txt_select_ordner"),_lbl_export_phat.getText(),_b4xpages._getnativeparent(this));
+if (_pfad!= null && (_pfad).equals("") == false) { 
+_lbl_export_phat.setText(_pfad);};
+return "";
+}
 public Object _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 return this;
@@ -9712,6 +10006,16 @@ public TextInputControlWrapper.TextFieldWrapper _cd_antenne_432mhz = null;
 public TextInputControlWrapper.TextFieldWrapper _cd_antenne_1_3ghz = null;
 public TextInputControlWrapper.TextFieldWrapper _cd_antenne_2_3ghz = null;
 public TextInputControlWrapper.TextFieldWrapper _cd_antenne_3_4ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_5_7ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_10ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_24ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_47ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_76ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_120ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_144ghz = null;
+public TextInputControlWrapper.TextFieldWrapper _cd_antenne_248ghz = null;
+public b4j.udxlog_win.dxcc_modul _dxcc_modul = null;
+public b4j.udxlog_win.loc_service _loc_service = null;
 public String  _write_edi(List _liste,Map _map_details,String _datum_start,String _band) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("695617025","Write_EDI, "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_datum_start))+", "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+"",0);
 _writer.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_lbl_export_phat.getText(),""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_datum_start))+"_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band.replace(",","_")))+".EDI",anywheresoftware.b4a.keywords.Common.True).getObject());

@@ -1,0 +1,59 @@
+// Stand-in for the XUI Views custom view B4XLoadingIndicator: a spinning busy indicator.
+package b4j.udxlog_win;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4j.objects.LabelWrapper;
+import javafx.scene.control.ProgressIndicator;
+import javafx.scene.layout.Pane;
+
+public class b4xloadingindicator extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+	public static HashMap<String, Method> htSubs;
+
+	private void innerInitialize(BA _ba) throws Exception {
+		if (ba == null) {
+			ba = new anywheresoftware.b4j.objects.FxBA("b4j.udxlog_win", "b4j.udxlog_win.b4xloadingindicator", this);
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+			ba.htSubs = htSubs;
+		}
+		_class_globals();
+	}
+
+	public B4XViewWrapper _mbase = null;
+
+	public String _class_globals() throws Exception {
+		_mbase = new B4XViewWrapper();
+		return "";
+	}
+
+	public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
+		innerInitialize(_ba);
+		return "";
+	}
+
+	/** The indicator spins from its creation on, as long as it is shown. */
+	public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
+		Pane pane = (Pane) (_base instanceof AbsObjectWrapper<?> w ? w.getObject() : _base);
+		_mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pane);
+		ProgressIndicator spinner = new ProgressIndicator(ProgressIndicator.INDETERMINATE_PROGRESS);
+		spinner.prefWidthProperty().bind(pane.widthProperty());
+		spinner.prefHeightProperty().bind(pane.heightProperty());
+		pane.getChildren().add(spinner);
+		return "";
+	}
+
+	@Override
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		return BA.SubDelegator.SubNotFound;
+	}
+}
