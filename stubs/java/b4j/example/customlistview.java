@@ -85,7 +85,13 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
 		ScrollPane scroll = new ScrollPane(rows);
 		scroll.setFitToWidth(true);
 		scroll.setHbarPolicy(ScrollPane.ScrollBarPolicy.NEVER);
-		scroll.setStyle("-fx-background: transparent; -fx-background-color: transparent;");
+		// the viewport lets the scroll view's colour (_sv.Color) show through
+		scroll.setStyle("-fx-background-color: transparent;");
+		scroll.skinProperty().addListener((o, oldSkin, newSkin) -> {
+			javafx.scene.Node viewport = scroll.lookup(".viewport");
+			if (viewport != null)
+				viewport.setStyle("-fx-background-color: transparent;");
+		});
 		scroll.prefWidthProperty().bind(pane.widthProperty());
 		scroll.prefHeightProperty().bind(pane.heightProperty());
 		_sv = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), scroll);

@@ -87,6 +87,69 @@ public void  _jobdone(b4j.udxlog_win.httpjob _job) throws Exception{
 }
 public void  _msgbox_result(int _result) throws Exception{
 }
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+anywheresoftware.b4j.agraham.reflection.Reflection _reflector = null;
+B4XViewWrapper _v = null;
+BA.IterableList group1;
+int groupLen1;
+_root = _root1;
+// the settings are read first: the setup store decides the layout size of every page
+_main._setuppage._initialize(ba);
+_setup_smalllayout = BA.NumberToString((int) (BA.ObjectToNumber(_main._setuppage._kvs._setupkey.GetDefault((Object)("SetUp3_Layout"),(Object)(0)))));
+_root.LoadLayout("MainPage",ba);
+// times are typed, shown and stored as hh:mm
+__c.DateTime.setTimeFormat("HH:mm");
+_spinner2.getItems().AddAll(__c.ArrayToList(Regex.Split(",",BA.ObjectToString(_main._setuppage._kvs._setupkey.GetDefault((Object)("Modes"),(Object)("FM,SSB,CW,RTTY,PSK,FT8"))))));
+_spinner2.setSelectedIndex((int) (0));
+_spn_qsl_s.setSelectedIndex((int) (0));
+// the localizer is ready before the pages are created
+_main._loc._initialize(ba,File.getDirAssets(),"strings.db");
+_b4xpages._addpageandcreate("Setup Page",_main._setuppage);
+_b4xpages._addpageandcreate("Logview Page",_main._page_logview._initialize(ba));
+_b4xpages._addpageandcreate("LogFilter",_main._page_logfilter._initialize(ba));
+_b4xpages._addpageandcreate("LogEdit Page",_main._page_logedit._initialize(ba));
+_b4xpages._addpageandcreate("Export Page",_main._page_export._initialize(ba));
+_b4xpages._addpageandcreate("KartenView Page",_main._page_kartenview._initialize(ba));
+_b4xpages._addpage("SBW Page",_main._page_sbw_abrechung._initialize(ba));
+_b4xpages._addpage("import Page",_main._page_import._initialize(ba));
+_b4xpages._addpage("Info Page",_main._page_info._initialize(ba));
+_b4xpages._addpage("OSM_Page",_main._page_osm_karte._initialize(ba));
+_b4xpages._addpage("StreckenProfil",_main._page_streckenprofil._initialize(ba));
+_b4xpages._addpage("QSL Page",_main._page_qsl._initialize(ba));
+_b4xpages._addpage("Bergdaten Page",_main._page_bergdaten._initialize(ba));
+// key events of the text fields go to "keypressed", those of the three lists to their own filters
+_reflector = new anywheresoftware.b4j.agraham.reflection.Reflection();
+_v = new B4XViewWrapper();
+group1 = _root.GetAllViewsRecursive();
+groupLen1 = group1.getSize();
+for (int index1 = 0; index1 < groupLen1; index1++) {
+_v = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), group1.Get(index1));
+if (_v.getObjectOrNull() instanceof javafx.scene.control.TextField) { 
+_reflector.Target = _v.getObject();
+_reflector.AddEventFilter(ba,"keypressed","javafx.scene.input.KeyEvent.ANY");
+ };
+}
+_reflector.Target = _listview_vberg.getObject();
+_reflector.AddEventFilter(ba,"keypressed_v","javafx.scene.input.KeyEvent.ANY");
+_reflector.Target = _listview1.getObject();
+_reflector.AddEventFilter(ba,"keypressed_c","javafx.scene.input.KeyEvent.ANY");
+_reflector.Target = _listview_zberg.getObject();
+_reflector.AddEventFilter(ba,"keypressed_z","javafx.scene.input.KeyEvent.ANY");
+_timer1.setEnabled(__c.True);
+_check_sys_files();
+return "";
+}
+public String  _spn_qsl_s_valuechanged(Object _value) throws Exception{
+// a QSL choice of the user is not overwritten by the autofill
+if (_change_auto==__c.False) { 
+_change_user_qsl = __c.True;
+ };
+return "";
+}
+public String  _spinner2_valuechanged(Object _value) throws Exception{
+_rapport(BA.ObjectToString(_value));
+return "";
+}
 public String  _b4xpage_resize(int _width,int _height) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("67798785","=> Resize MainPage: "+BA.NumberToString(_width)+", "+BA.NumberToString(_height),0);
 // store the form's size and position under the page id
@@ -5747,7 +5810,7 @@ _m = Common.Regex.Matcher("\\p{javaLowerCase}",_txt_small);
 // with the suffix left as typed.
 if (_m.Find()==Common.True) { 
 if (_teil2.equals("/p") || _teil2.equals("/m") || _teil2.equals("/mm") || _teil2.equals("/a")) { 
-_lbl_call.setText(BA.ObjectToString(_teil1.toUpperCase()+_teil2));
+_lbl_call.setText(BA.ObjectToString(_punktpos+_teil1.toUpperCase()+_teil2));
  }else {
 _lbl_call.setText(BA.ObjectToString(_punktpos+_txt.toUpperCase()));
  };
@@ -7097,7 +7160,7 @@ return "";
 _loc_check();
 return "";
 }
-public String  _mergen_fin() throws Exception{
+public String  _mergen_fin(boolean _success) throws Exception{
 _xui.MsgboxAsync(ba,"Zusammenf\u00fcgen Fertig","Mergen fertig");
 return "";
 }
@@ -12704,7 +12767,7 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 if (BA.fastSubCompare(sub, "MERGEN_FIN"))
-	return _mergen_fin();
+	return _mergen_fin((Boolean) args[0]);
 return BA.SubDelegator.SubNotFound;
 }
 public static void PrintAllInterfaces() throws java.lang.Exception {

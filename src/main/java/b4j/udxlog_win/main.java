@@ -258,6 +258,9 @@ public class main extends Application {
 							parent._starter._pfad_syslog = ""+parent.__c.SmartStringFormatter("",(Object)(_varprogroot))+""+parent.__c.SmartStringFormatter("",(Object)(parent._systrenner))+"SysLog";
 							parent._starter._pfad_service = ""+parent.__c.SmartStringFormatter("",(Object)(_varprogroot))+""+parent.__c.SmartStringFormatter("",(Object)(parent._systrenner))+"Service";
 							parent._starter._pfad_karten = ""+parent.__c.SmartStringFormatter("",(Object)(_varprogroot))+""+parent.__c.SmartStringFormatter("",(Object)(parent._systrenner))+"Karten";
+							if (Common.File.Exists(parent._starter._pfad_service,"WindowPos.udx")) {
+								parent._starter._windowposm = Common.File.ReadMap(parent._starter._pfad_service,"WindowPos.udx");
+							}
 							parent._mainform = _form;
 							parent._mainform.setIcon(parent._fx.LoadImage(Common.File.getDirAssets(),"logo.png").getObject());
 							parent._mainform.Show();

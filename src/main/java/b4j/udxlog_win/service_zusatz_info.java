@@ -173,7 +173,7 @@ case 7:
 this.state = -1;
 ;
 parent._sql_n.Close();
-parent.__c.CallSubNew2(_ba,(Object)(parent._main.getObject()),"get_Z_Info_Fin",(Object)(_tmploc));
+parent.__c.CallSubNew2(_ba,(Object)(b4xpages._mainpage()),"get_Z_Info_Fin",(Object)(_tmploc));
 if (true) break;
 
             }

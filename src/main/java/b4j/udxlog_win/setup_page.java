@@ -337,6 +337,7 @@ public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
  _lbl_dateiname.setVisible(false);
  _lbl_dateinamein.setVisible(false);
  _spn_setup3_logv.getItems().AddAll(Common.ArrayToList(new String[]{"Akt. Tag","Akt. Log"}));
+ _read_setup();
 
 	return "";
 }
@@ -3727,6 +3728,7 @@ return "";
 }
 public Object  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
+_kvs._initialize(ba);
 __c.LogImpl("621692417","=== Init Setup_Page ===",0);
 return this;
 }
