@@ -16,7 +16,8 @@ import java.util.TreeSet;
 /**
  * Tables are tab separated files in the data folder's refdb/: summits.tsv, castles.tsv, lighthouses.tsv, mills.tsv
  * (lines starting with '#' are comments, the first other line names the columns). JSON answers are arrays of
- * objects with string values, in the keys get_gma_refs reads; a missing parameter answers "Query failed: ...",
+ * objects with string values (null where the table has none, as the database's NULL), in the keys get_gma_refs reads;
+ * a missing parameter answers "Query failed: ...",
  * which the callers treat as a failure.
  */
 class RefDb {
@@ -215,7 +216,8 @@ class RefDb {
 		return rows;
 	}
 
-	/** A JSON array of objects with the given keys (renamed: key -> column), string values, escaped as PHP's json_encode does. */
+	/** A JSON array of objects with the given keys (renamed: key -> column), string values (null for an empty field), escaped
+	 * as PHP's json_encode does. */
 	static String json(List<Map<String, String>> rows, String[] keys, Map<String, String> columnOf) {
 		StringBuilder sb = new StringBuilder("[");
 		for (int i = 0; i < rows.size(); i++) {
@@ -227,7 +229,7 @@ class RefDb {
 					sb.append(',');
 				String col = columnOf != null && columnOf.containsKey(keys[k]) ? columnOf.get(keys[k]) : keys[k];
 				String v = rows.get(i).get(col);
-				sb.append(quote(keys[k])).append(':').append(quote(v == null ? "" : v));
+				sb.append(quote(keys[k])).append(':').append(v == null || v.isEmpty() ? "null" : quote(v));
 			}
 			sb.append('}');
 		}

@@ -54,7 +54,7 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass implements BA.SubD
 	}
 
 	public String _setvisible(boolean _visible) throws Exception {
-		if (_mbase.IsInitialized())
+		if (_mbase != null && _mbase.IsInitialized())
 			((Pane) _mbase.getObject()).setVisible(_visible);
 		return "";
 	}

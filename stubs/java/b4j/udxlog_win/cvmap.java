@@ -441,7 +441,13 @@ public class cvmap extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private void requestTile(int z, long x, long y, String key) throws Exception {
 		if (!_ftilemanager.IsInitialized() || !loading.add(key))
 			return;
-		Common.ResumableSubWrapper rs = _ftilemanager._gettile(z, x, y);
+		Common.ResumableSubWrapper rs;
+		try {
+			rs = _ftilemanager._gettile(z, x, y);
+		} catch (Exception e) {
+			loading.remove(key);
+			throw e;
+		}
 		BA.ResumableSub waiter = new BA.ResumableSub() {
 			@Override
 			public void resume(BA b, Object[] result) throws Exception {

@@ -97,9 +97,8 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
 		Pane pane = (Pane) (_base instanceof AbsObjectWrapper<?> w ? w.getObject() : _base);
 		_mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pane);
-		B4XViewWrapper.XUI xui = new B4XViewWrapper.XUI();
-		font = xui.CreateDefaultFont(11);
-		titleFont = xui.CreateDefaultBoldFont(14);
+		font = B4XViewWrapper.XUI.CreateDefaultFont(11);
+		titleFont = B4XViewWrapper.XUI.CreateDefaultBoldFont(14);
 		cvs = new B4XCanvas();
 		cvs.Initialize(ba, _mbase);
 		pane.widthProperty().addListener(o -> redraw());
@@ -116,7 +115,7 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public String _setvisible(boolean _visible) throws Exception {
-		if (_mbase.IsInitialized())
+		if (_mbase != null && _mbase.IsInitialized())
 			((Pane) _mbase.getObject()).setVisible(_visible);
 		return "";
 	}
@@ -259,6 +258,8 @@ public class xchart extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	private void draw() throws Exception {
+		if (cvs == null)
+			return;
 		Pane pane = (Pane) _mbase.getObject();
 		double w = pane.getWidth() > 0 ? pane.getWidth() : pane.getPrefWidth();
 		double h = pane.getHeight() > 0 ? pane.getHeight() : pane.getPrefHeight();

@@ -97,6 +97,8 @@ _root = _root1;
 _main._setuppage._initialize(ba);
 _setup_smalllayout = BA.NumberToString((int) (BA.ObjectToNumber(_main._setuppage._kvs._setupkey.GetDefault((Object)("SetUp3_Layout"),(Object)(0)))));
 _root.LoadLayout("MainPage",ba);
+// the window comes back where it was
+_starter._setformfrommap(_starter._windowposm,_b4xpages._getnativeparent(this),_b4xpages._getpageid(this));
 // times are typed, shown and stored as hh:mm
 __c.DateTime.setTimeFormat("HH:mm");
 _spinner2.getItems().AddAll(__c.ArrayToList(Regex.Split(",",BA.ObjectToString(_main._setuppage._kvs._setupkey.GetDefault((Object)("Modes"),(Object)("FM,SSB,CW,RTTY,PSK,FT8"))))));
@@ -114,7 +116,7 @@ _b4xpages._addpage("SBW Page",_main._page_sbw_abrechung._initialize(ba));
 _b4xpages._addpage("import Page",_main._page_import._initialize(ba));
 _b4xpages._addpage("Info Page",_main._page_info._initialize(ba));
 _b4xpages._addpage("OSM_Page",_main._page_osm_karte._initialize(ba));
-_b4xpages._addpage("StreckenProfil",_main._page_streckenprofil._initialize(ba));
+_b4xpages._addpageandcreate("StreckenProfil",_main._page_streckenprofil._initialize(ba));
 _b4xpages._addpage("QSL Page",_main._page_qsl._initialize(ba));
 _b4xpages._addpage("Bergdaten Page",_main._page_bergdaten._initialize(ba));
 // key events of the text fields go to "keypressed", those of the three lists to their own filters

@@ -198,7 +198,7 @@ _tvselmodel.RunMethod("setSelectionMode",new Object[]{_sm.GetField("MULTIPLE")})
 // mouse presses on the table are routed to tbl_log_bd_filter
 _r = new Reflection();
 _r.Target = _tbl_log_bd.getObject();
-_r.AddEventFilter(ba,"TableView1","javafx.scene.input.MouseEvent.MOUSE_PRESSED");
+_r.AddEventFilter(ba,"tbl_Log_BD","javafx.scene.input.MouseEvent.MOUSE_PRESSED");
 _selectedrows.Initialize();
 _btn_workmulti.setVisible(__c.False);
 _rootpanel = _xui.CreatePanel(ba,"");
@@ -503,7 +503,6 @@ continue;
 
 case 14:
 this.state = 15;
-parent._query = parent._query+" ORDER BY Datum DESC, Zeit DESC ";
 continue;
 
 case 15:
@@ -1171,7 +1170,7 @@ _sb.Append("Ele LIKE '"+Common.SmartStringFormatter("",(Object)(parent._box_gpx_
 continue;
 
 case 58:
-this.state = 63;
+this.state = 62;
 if (_sb.getLength()>0) { 
 this.state = 60;
 }
@@ -1180,6 +1179,11 @@ continue;
 case 60:
 this.state = 63;
 parent._varfilterbd = " WHERE "+_sb.ToString();
+continue;
+
+case 62:
+this.state = 63;
+parent._varfilterbd = "";
 continue;
 
 case 63:
@@ -1317,20 +1321,15 @@ int _selected = 0;
 int[] _indices = null;
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _eventdata.getObject());
 _target = __c.GetType(_jo.RunMethod("getTarget",(java.lang.Object[])(__c.Null)));
-if ((_target).equals("javafx.scene.control.TableColumn$1$1")) { 
+// a single press on a cell toggles its row; the second press of a double click selects natively
+if ((_target).equals("javafx.scene.control.TableColumn$1$1") && BA.ObjectToNumber(_jo.RunMethod("getClickCount",(java.lang.Object[])(__c.Null)))==1) { 
 _jorow = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethodJO("getTarget",(java.lang.Object[])(__c.Null)).RunMethod("getTableRow",(java.lang.Object[])(__c.Null)));
 _indx = (int) (BA.ObjectToNumber(_jorow.RunMethod("getIndex",(java.lang.Object[])(__c.Null))));
-_selected = _selectedrows.IndexOf((Object)(_indx));
-if (_selected>-1) { 
-_selectedrows.RemoveAt(_selected);
+// _selectedrows holds the selected rows (see _chk_multiselect), not their indices
+if (BA.ObjectToBoolean(_tvselmodel.RunMethod("isSelected",new Object[]{(Object)(_indx)}))) { 
 _tvselmodel.RunMethod("clearSelection",new Object[]{(Object)(_indx)});
  }else {
-_indices = new int[_selectedrows.getSize()-1];
-final int _limit = _indices.length-1;
-for (int _z = 0; _z <= _limit; _z++) {
-_indices[_z] = (int) (BA.ObjectToNumber(_selectedrows.Get((int) (_z+1))));
-}
-_tvselmodel.RunMethod("selectIndices",new Object[]{_selectedrows.Get((int) (0)),(Object)(_indices)});
+_tvselmodel.RunMethod("selectIndices",new Object[]{(Object)(_indx),(Object)(new int[0])});
  };
 _eventdata.Consume();
  }else if((_target).equals("javafx.scene.control.TableRow")) { 

@@ -85,7 +85,7 @@ public class dxcc_modul {
 			};
 			;
 		};
-		if (true) return BA.ObjectToString(_ds.Get((Object)("Prefix")));
+		if (true) return BA.ObjectToString(_ds.GetDefault((Object)("Prefix"),(Object)("")));
 		return "";
 	}
 

@@ -167,7 +167,7 @@ _txtret.Append("\n").Append("<BR>");
 _txtret.Append("\n").Append("<BR>");
 _txtret.Append(main._loc._localize("txt_UserPass_err"));
 };
-Common.CallSubDelayed2(ba,main.getObject(),"UploadToeQSL_Fin", BA.ObjectToString(_txtret.ToString()));
+Common.CallSubDelayed2(ba,main._page_export,"UploadToeQSL_Fin", BA.ObjectToString(_txtret.ToString()));
 Common.LogImpl("6110886955","eQSL Upload Beendet",0);
 servicemodul._progdiagalt_off();
 if (true) break;
@@ -315,7 +315,7 @@ this.state = 10;
 _tw.Close();
 _txt_v = BA.NumberToString(parent._countuploaded-parent._countqsos);
 _txt = main._loc._localize("txt_UpFile_eQSL")+"\n"+"QSO "+_txt_v+" - "+BA.NumberToString(parent._countuploaded)+"/"+BA.NumberToString(parent._countmengeupload);
-Common.CallSubDelayed2(ba,main.getObject(),"ProgDiagAlt_Change",_txt);
+Common.CallSubDelayed3(ba,servicemodul.getObject(),"ProgDiagAlt_Change",_txt,main._page_export._root);
  if (true) break;
 
 case 10:
@@ -388,7 +388,7 @@ case 24:
 this.state = 25;
 _txt_v = BA.NumberToString(parent._countuploaded-parent._countqsos);
 _txt = main._loc._localize("txt_UpFile_eQSL")+"\n"+"QSO "+_txt_v+" - "+BA.NumberToString(parent._countuploaded)+"/"+BA.NumberToString(parent._countmengeupload);
-Common.CallSubDelayed2(ba,main.getObject(),"ProgDiagAlt_Change",_txt);
+Common.CallSubDelayed3(ba,servicemodul.getObject(),"ProgDiagAlt_Change",_txt,main._page_export._root);
  if (true) break;
 
 case 25:

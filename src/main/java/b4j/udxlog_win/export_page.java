@@ -178,11 +178,11 @@ public b4j.udxlog_win.dbutils _dbutils = null;
                             _varstr_9 = "";
                             _varstr_10 = "";
                             _timestamp = BA.NumberToString(DateTime.GetYear(DateTime.getNow()))
-                                    + BA.NumberToString(DateTime.GetMonth(DateTime.getNow()))
-                                    + BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()))
-                                    + BA.NumberToString(DateTime.GetHour(DateTime.getNow()))
-                                    + BA.NumberToString(DateTime.GetMinute(DateTime.getNow()))
-                                    + BA.NumberToString(DateTime.GetSecond(DateTime.getNow()));
+                                    + Common.NumberFormat2(DateTime.GetMonth(DateTime.getNow()), 2, 0, 0, false)
+                                    + Common.NumberFormat2(DateTime.GetDayOfMonth(DateTime.getNow()), 2, 0, 0, false)
+                                    + Common.NumberFormat2(DateTime.GetHour(DateTime.getNow()), 2, 0, 0, false)
+                                    + Common.NumberFormat2(DateTime.GetMinute(DateTime.getNow()), 2, 0, 0, false)
+                                    + Common.NumberFormat2(DateTime.GetSecond(DateTime.getNow()), 2, 0, 0, false);
                             _liste_in.Initialize();
                             _liste_out.Initialize();
                             _liste_err.Initialize();
@@ -242,6 +242,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
                             _expdateiname = parent._getdateiname();
                             parent._exdatei = _expdateiname + ".adi";
                             parent._exdatei_gma = _expdateiname + "_GMA.adi";
+                            parent._errdatei = _expdateiname + "_Error.txt";
                             Common.LogImpl("694830645", "ExpDatei: " + _expdateiname, 0);
                             break;
 
@@ -1171,7 +1172,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
 
                         case 235:
                             state = 238;
-                            _varqso.Append("<my_sig:4>wwff").Append("<my_sig_info:" + BA.NumberToString(_tmpstring[1].length()) + ">").Append(_tmpstring[1]);
+                            _tmpsb.Append("<my_sig:4>wwff").Append("<my_sig_info:" + BA.NumberToString(_tmpstring[1].length()) + ">").Append(_tmpstring[1]);
                             break;
 
                         case 238:
@@ -1291,7 +1292,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
 
                         case 266:
                             state = 269;
-                            _varqso.Append("<sig:4>wwff").Append("<sig_info:" + BA.NumberToString(_tmpstring[1].length()) + ">").Append(_tmpstring[1]);
+                            _tmpsb.Append("<sig:4>wwff").Append("<sig_info:" + BA.NumberToString(_tmpstring[1].length()) + ">").Append(_tmpstring[1]);
                             break;
 
                         case 269:
@@ -1370,6 +1371,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
 
                         case 287:
                             state = 288;
+                            _varqso.Append("<eor>");
                             break;
 
                         case 288:
@@ -1450,7 +1452,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
 
                         case 306:
                             state = 309;
-                            File.WriteList(parent._lbl_export_phat.getText(), "UDXLog_Export_Err.txt", _liste_err);
+                            File.WriteList(parent._lbl_export_phat.getText(), parent._errdatei, _liste_err);
                             break;
 
                         case 309:
@@ -1540,6 +1542,8 @@ public b4j.udxlog_win.dbutils _dbutils = null;
                         case 326:
                             state = 327;
                             catchState = 338;
+                            parent._sql_exp.Close();
+                            parent._sql_exp.InitializeSQLite(File.GetFileParent(parent._lbl_export_in_datei.getText()), File.GetName(parent._lbl_export_in_datei.getText()), false);
                             dbutils._addcolumnstotable(parent._sql_exp, "log", Common.createMap(new Object[] {"GMA_Upload", "TEXT",
                                     "QSL_SND", "TEXT", "QSL_SND_Date", "TEXT", "QSL_RCV", "TEXT"}));
                             _sbq = new StringBuilderWrapper();
@@ -2457,8 +2461,8 @@ this.state = 110;
 case 110:
 //C
 this.state = 111;
-parent._chk_locator = BA.ObjectToBoolean(_m.GetDefault((Object)("chk_loc_zum"),(Object)(parent.__c.False)));
-parent._chk_own_locator = BA.ObjectToBoolean(_m.GetDefault((Object)("chk_loc_vom"),(Object)(parent.__c.False)));
+parent._chk_locator = parent._chk_loc.getChecked();
+parent._chk_own_locator = parent._chk_own_loc.getChecked();
 if (true) break;
 
 case 111:
@@ -3085,7 +3089,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 70:
 							//if
 							this.state = 73;
-							if (parent._starter._data_cbr.GetDefault((Object)("CD_OwnName"),(Object)("")).equals((Object)(""))) { 
+							if (parent._starter._data_cbr.GetDefault((Object)("CD_CBR_OwnName"),(Object)("")).equals((Object)(""))) { 
 							this.state = 72;
 						}if (true) break;
 
@@ -3607,7 +3611,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 
 						case 203:
 							this.state = 204;
-							_currentband = parent._servicemodul._qrg_cbr(_varstr[(int) (6)]).replace(".","_");
+							_currentband = parent._servicemodul._qrg_cbr(_varstr[(int) (6)]).trim().replace(".","_");
 						case 204:
 							//if
 							this.state = 207;
@@ -5978,6 +5982,7 @@ _vartowrite.Append(_vartime[(int) (0)]+_vartime[(int) (1)]+";");
 _vartowrite.Append(_varstr[(int) (3)].toUpperCase()+";");
 _vartowrite.Append(BA.ObjectToString(parent._starter._mode_edi.Get((Object)(_varstr[(int) (7)])))+";");
 _modebyte = (byte) (int) (BA.ObjectToNumber(parent._starter._mode_map.GetDefault((Object)(_varstr[(int) (7)].toUpperCase()),(Object)(0))));
+_tmprst = new String[]{"",""};
 if (true) break;
 
 case 259:
@@ -7607,7 +7612,7 @@ continue;
 
 case 55:
 this.state = 56;
-_finish_txt = "Fehler beim Export";
+_finish_txt = parent._fin_txt.ToString();
 starter._toast._show(_finish_txt);
 continue;
 
@@ -8783,7 +8788,7 @@ if (true) break;
 case 90:
 //if
 this.state = 95;
-if ((parent._servicemodul._chk_ref(_var_v_bergref[_b])).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
+if ((parent._servicemodul._chk_ref(_var_v_bergref[_b])).equals("SOTA") || (parent._servicemodul._chk_ref(_var_v_bergref[_b])).equals("GMA")) { 
 this.state = 92;
 }if (true) break;
 
@@ -8882,7 +8887,7 @@ if (true) break;
 case 114:
 //if
 this.state = 117;
-if ((parent._servicemodul._chk_ref(_var_z_bergref[_b])).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
+if ((parent._servicemodul._chk_ref(_var_z_bergref[_b])).equals("SOTA") || (parent._servicemodul._chk_ref(_var_z_bergref[_b])).equals("GMA")) { 
 this.state = 116;
 }if (true) break;
 
@@ -9102,7 +9107,7 @@ this.state = 165;
 case 165:
 //C
 this.state = 168;
-anywheresoftware.b4a.keywords.Common.File.WriteList(parent._lbl_export_phat.getText(),"UDXLog_Export_Err.txt",_liste_err);
+anywheresoftware.b4a.keywords.Common.File.WriteList(parent._lbl_export_phat.getText(),parent._errdatei,_liste_err);
  if (true) break;
 
 case 168:
@@ -9968,7 +9973,7 @@ rsub.resume(ba, null);
 				case 8:
 					state = -1;
 					_r = (Integer) result[0];
-					
+					Common.CallSubDelayed2(ba, parent, "UploadToGMA_Fin", _gma_up._success);
 					if (true) break;
 				}
 			
@@ -10139,7 +10144,7 @@ _writer.WriteLine("CWWLs="+anywheresoftware.b4a.keywords.Common.SmartStringForma
 anywheresoftware.b4a.keywords.Common.LogImpl("695617142","EDI W 3",0);
 _writer.WriteLine("CToSc="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_map_details.Get((Object)("Sum_Dist_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+""))),(int) (1),(int) (0)).replace(",",""))+"");
 anywheresoftware.b4a.keywords.Common.LogImpl("695617146","EDI W 3A",0);
-_writer.WriteLine("CODXC="+BA.ObjectToString(_map_details.Get((Object)("Call_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+"")))+";"+anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_map_details.Get((Object)("Entfernung_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+""))),(int) (1),(int) (0))+";"+BA.ObjectToString(_map_details.Get((Object)("Loc"+_band)))+"");
+_writer.WriteLine("CODXC="+BA.ObjectToString(_map_details.Get((Object)("Call_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+"")))+";"+anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_map_details.Get((Object)("Entfernung_"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_band))+""))),(int) (1),(int) (0)).replace(",","")+";"+BA.ObjectToString(_map_details.Get((Object)("Loc"+_band)))+"");
 anywheresoftware.b4a.keywords.Common.LogImpl("695617155","EDI W 4",0);
 _writer.WriteLine("[Remarks]");
 if (_cd_remarks_ml._gettext().equals("") == false) { 

@@ -1282,7 +1282,7 @@ public class get_gma_refs {
                                 continue;
                             case 14:
                                 state = 19;
-                                if (!_wff.equals("")) {
+                                if (!_wff.equals("") && !_wff.equals("null")) {
                                     state = 16;
                                 }
                                 continue;
@@ -1295,7 +1295,7 @@ public class get_gma_refs {
                                 continue;
                             case 20:
                                 state = 25;
-                                if (!_cota.equals("")) {
+                                if (!_cota.equals("") && !_cota.equals("null")) {
                                     state = 22;
                                 }
                                 continue;
@@ -1308,7 +1308,7 @@ public class get_gma_refs {
                                 continue;
                             case 26:
                                 state = 31;
-                                if (!_wca.equals("")) {
+                                if (!_wca.equals("") && !_wca.equals("null")) {
                                     state = 28;
                                 }
                                 continue;
@@ -1321,7 +1321,7 @@ public class get_gma_refs {
                                 continue;
                             case 32:
                                 state = 37;
-                                if (!_wlota.equals("")) {
+                                if (!_wlota.equals("") && !_wlota.equals("null")) {
                                     state = 34;
                                 }
                                 continue;
@@ -1334,7 +1334,7 @@ public class get_gma_refs {
                                 continue;
                             case 38:
                                 state = 43;
-                                if (!_iota.equals("")) {
+                                if (!_iota.equals("") && !_iota.equals("null")) {
                                     state = 40;
                                 }
                                 continue;
@@ -2341,6 +2341,10 @@ public class get_gma_refs {
                                 continue;
                             case 30:
                                 state = -1;
+                                // _singlereftodb has closed the connection
+                                if (!get_gma_refs._sql_g_in.IsInitialized()) {
+                                    get_gma_refs._sql_g_in.InitializeSQLite(starter._pfad_service, "BergePos.db", true);
+                                }
                                 _mapreturn = dbutils._executemap(get_gma_refs._sql_g_in,
                                         "SELECT * FROM Berge WHERE Berg  LIKE ?",
                                         new String[]{"%" + _tmpref + "%"});
@@ -2562,7 +2566,7 @@ public class get_gma_refs {
                                 continue;
                             case 35:
                                 state = 40;
-                                if (!_wwff.equals("")) {
+                                if (!_wwff.equals("") && !_wwff.equals("null")) {
                                     state = 37;
                                 }
                                 continue;
@@ -2575,7 +2579,7 @@ public class get_gma_refs {
                                 continue;
                             case 41:
                                 state = 46;
-                                if (!_cota.equals("")) {
+                                if (!_cota.equals("") && !_cota.equals("null")) {
                                     state = 43;
                                 }
                                 continue;
@@ -2588,7 +2592,7 @@ public class get_gma_refs {
                                 continue;
                             case 47:
                                 state = 52;
-                                if (!_wca.equals("")) {
+                                if (!_wca.equals("") && !_wca.equals("null")) {
                                     state = 49;
                                 }
                                 continue;
@@ -2601,7 +2605,7 @@ public class get_gma_refs {
                                 continue;
                             case 53:
                                 state = 58;
-                                if (!_wlota.equals("")) {
+                                if (!_wlota.equals("") && !_wlota.equals("null")) {
                                     state = 55;
                                 }
                                 continue;
@@ -2614,7 +2618,7 @@ public class get_gma_refs {
                                 continue;
                             case 59:
                                 state = 64;
-                                if (!_iota.equals("")) {
+                                if (!_iota.equals("") && !_iota.equals("null")) {
                                     state = 61;
                                 }
                                 continue;

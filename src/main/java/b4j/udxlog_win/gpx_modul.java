@@ -585,7 +585,8 @@ public static String _gpx_db_export_csv_go(List _liste, String _dateiname) throw
                 if (_y > 0) {
                     _sb.Append(";");
                 }
-                _sb.Append(_x[_y]);
+                // the references of a row are joined with " ;": keep them in one column
+                _sb.Append(_x[_y].replace(" ;", ","));
             }
             _csv.WriteLine(_sb.ToString());
         }
@@ -772,15 +773,11 @@ public static String _gpx_db_export_gpx_go(List _liste, String _dateiname) throw
             String[] _x = (String[]) _liste.Get(_i);
             if (_x.length >= 5) {
                 _gpx.WriteLine("  <wpt lat=\"" + Common.SmartStringFormatter("", _x[1]) + "\" lon=\"" + Common.SmartStringFormatter("", _x[2]) + "\">");
-                if (_x.length > 6) {
-                    _gpx.WriteLine("     <ele>" + Common.SmartStringFormatter("", _x[6]) + "</ele>");
+                if (_x.length > 5 && !_x[5].equals("")) {
+                    _gpx.WriteLine("     <ele>" + Common.SmartStringFormatter("", _x[5]) + "</ele>");
                 }
                 _gpx.WriteLine("     <name>" + Common.SmartStringFormatter("", _x[0]) + ", " + Common.SmartStringFormatter("", _x[3]) + "</name>");
-                if (!_x[5].equals("")) {
-                    _gpx.WriteLine("     <cmt>" + Common.SmartStringFormatter("", _x[4]) + ", " + Common.SmartStringFormatter("", _x[5]) + "</cmt>");
-                } else {
-                    _gpx.WriteLine("     <cmt>" + Common.SmartStringFormatter("", _x[4]) + "</cmt>");
-                }
+                _gpx.WriteLine("     <cmt>" + Common.SmartStringFormatter("", _x[4]) + "</cmt>");
                 _gpx.WriteLine("      <sym>Summit</sym>");
                 _gpx.WriteLine("  </wpt>");
             }

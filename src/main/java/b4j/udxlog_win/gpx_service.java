@@ -221,7 +221,13 @@ _ele = "";
 _gpx = new Map();
 _gpx = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_parseddata.Get((Object)("gpx"))));
 _wpt = new List();
+// a file with one waypoint gives the waypoint itself, not a list
+if (_gpx.Get((Object)("wpt")) instanceof java.util.List) { 
 _wpt = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_gpx.Get((Object)("wpt"))));
+ }else {
+_wpt.Initialize();
+_wpt.Add(_gpx.Get((Object)("wpt")));
+ };
 break;
 
 case 21:
@@ -240,7 +246,7 @@ _attributes = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_co
 _lon = BA.ObjectToString(_attributes.Get((Object)("lon")));
 _lat = BA.ObjectToString(_attributes.Get((Object)("lat")));
 _name = BA.ObjectToString(_colwpt.Get((Object)("name")));
-_cmt = BA.ObjectToString(_colwpt.Get((Object)("cmt")));
+_cmt = BA.ObjectToString(_colwpt.GetDefault((Object)("cmt"),(Object)("")));
 _ele = BA.ObjectToString(_colwpt.Get((Object)("ele")));
 _matcher1 = new Regex.MatcherWrapper();
 _loc = "";

@@ -94,7 +94,7 @@ _re = 6378.137;
 _a = __c.ACos(__c.SinD((double)(BA.ObjectToNumber(_m_von.Get((Object)("lat")))))*__c.SinD((double)(BA.ObjectToNumber(_m_zum.Get((Object)("lat")))))+__c.CosD((double)(BA.ObjectToNumber(_m_von.Get((Object)("lat")))))*__c.CosD((double)(BA.ObjectToNumber(_m_zum.Get((Object)("lat")))))*__c.CosD((double)(BA.ObjectToNumber(_m_von.Get((Object)("lon"))))-(double)(BA.ObjectToNumber(_m_zum.Get((Object)("lon"))))));
 _e = _a*_re;
 _m.Put((Object)("E"),(Object)(__c.NumberFormat(_e,1,1)));
-_a1 = __c.Sin((double)(BA.ObjectToNumber(_m_zum.Get((Object)("lon"))))-(double)(BA.ObjectToNumber(_m_von.Get((Object)("lon")))));
+_a1 = __c.SinD((double)(BA.ObjectToNumber(_m_zum.Get((Object)("lon"))))-(double)(BA.ObjectToNumber(_m_von.Get((Object)("lon")))));
 if (_a1>=0) { 
 _a_winkel = (__c.SinD((double)(BA.ObjectToNumber(_m_zum.Get((Object)("lat")))))-__c.SinD((double)(BA.ObjectToNumber(_m_von.Get((Object)("lat")))))*__c.Cos(_a))/(__c.Sin(_a)*__c.CosD((double)(BA.ObjectToNumber(_m_von.Get((Object)("lat"))))));
 _a = __c.ACos(_a_winkel);
@@ -372,10 +372,10 @@ final int step85 = 1;
 final int limit85 = (int) (_sa.length-1);
 _i = (int) (0) ;
 for (;_i <= limit85 ;_i = _i + step85 ) {
-if (_starter._liste_gma.ContainsKey((Object)(_sa[_i]))) {
+if (_starter._liste_gma.ContainsKey((Object)(_sa[_i].trim()))) {
 __c.LogImpl("6113377343","Locator aus GMA Liste, Lat/Lon Berechnet",0);
 _loc = "";
-_loc = BA.ObjectToString(_starter._liste_gma.Get((Object)(_sa[_i])));
+_loc = BA.ObjectToString(_starter._liste_gma.Get((Object)(_sa[_i].trim())));
 _mp = new Map();
 _mp = _loc2latlon(_loc);
 _tmps.Put((Object)("loc"),(Object)(_loc));
@@ -515,7 +515,7 @@ _main._page_streckenprofil._vlatd = BA.ObjectToNumber(_m_v.Get((Object)("lat")))
 _main._page_streckenprofil._vlond = BA.ObjectToNumber(_m_v.Get((Object)("lon")));
 _main._page_streckenprofil._zlatd = BA.ObjectToNumber(_m_z.Get((Object)("lat")));
 _main._page_streckenprofil._zlond = BA.ObjectToNumber(_m_z.Get((Object)("lon")));
-_main._page_streckenprofil._strecke = BA.ObjectToNumber(_m.Get((Object)("E")));
+_main._page_streckenprofil._strecke = BA.ObjectToNumber(BA.ObjectToString(_m.Get((Object)("E"))).replace(",",""));
 _main._page_streckenprofil._winkel = (int) BA.ObjectToNumber(_m.Get((Object)("R")));
 _pages = new b4xset();
 _pages = _b4xpages._getmanager()._mstackofpageids;

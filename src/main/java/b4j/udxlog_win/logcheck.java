@@ -137,6 +137,8 @@ public class logcheck {
         String _vberg = "";
         String _zberg = "";
         int _col = 0;
+        // the result raised with CheckLog_Fin at the end of the file (-1: from the findings)
+        int _fin = -1;
         int step55;
         int limit55;
         int step98;
@@ -260,7 +262,7 @@ public class logcheck {
                                 catchState = 24;
                                 Common.LogImpl("6114622508", "F\u00fclle Liste Tiefenpr\u00fcfung ", 0);
                                 _listetief.Initialize2(dbutils._executememorytable(logcheck._sql_check,
-                                        "Select Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar  FROM Log WHERE LOWER(vomBerg) = LOWER(zumBerg)",
+                                        "Select Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar  FROM Log WHERE LOWER(vomBerg) = LOWER(zumBerg) AND vomBerg <> ''",
                                         (String[]) Common.Null, 0));
                                 continue;
                             case 24:
@@ -445,8 +447,6 @@ public class logcheck {
                                 continue;
                             case 64:
                                 state = 65;
-                                Common.LogImpl("6114622600", "Call CheckLogFin 0", 0);
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 0);
                                 continue;
                             case 65:
                                 state = 66;
@@ -536,15 +536,16 @@ public class logcheck {
                                 continue;
                             case 86:
                                 state = 87;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 3);
-                                state = 92;
+                                _fin = 3;
+                                catchState = 0;
+                                state = 219;
                                 continue;
                             case 87:
                                 state = 90;
                                 continue;
                             case 89:
                                 state = 90;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 90:
                                 state = 91;
@@ -579,7 +580,7 @@ public class logcheck {
                                 continue;
                             case 99:
                                 state = 100;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 100:
                                 state = 101;
@@ -629,6 +630,7 @@ public class logcheck {
                                 catchState = 133;
                                 continue;
                             case 114:
+                                logcheck._poslogcheck = 0;
                                 state = 131;
                                 step138 = 1;
                                 limit138 = _listefehlt.getSize() - 1;
@@ -683,15 +685,16 @@ public class logcheck {
                                 continue;
                             case 125:
                                 state = 126;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 3);
-                                state = 131;
+                                _fin = 3;
+                                catchState = 0;
+                                state = 219;
                                 continue;
                             case 126:
                                 state = 129;
                                 continue;
                             case 128:
                                 state = 129;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 129:
                                 state = 130;
@@ -713,7 +716,7 @@ public class logcheck {
                                 catchState = 0;
                                 continue;
                             case 135:
-                                state = 234;
+                                state = 136;
                                 continue;
                             case 136:
                                 state = 137;
@@ -764,6 +767,7 @@ public class logcheck {
                                 catchState = 169;
                                 continue;
                             case 150:
+                                logcheck._poslogcheck = 0;
                                 state = 167;
                                 step178 = 1;
                                 limit178 = _listetief.getSize() - 1;
@@ -816,15 +820,16 @@ public class logcheck {
                                 continue;
                             case 161:
                                 state = 162;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 3);
-                                state = 167;
+                                _fin = 3;
+                                catchState = 0;
+                                state = 219;
                                 continue;
                             case 162:
                                 state = 165;
                                 continue;
                             case 164:
                                 state = 165;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 165:
                                 state = 166;
@@ -846,7 +851,7 @@ public class logcheck {
                                 catchState = 0;
                                 continue;
                             case 171:
-                                state = 240;
+                                state = 172;
                                 continue;
                             case 172:
                                 state = 173;
@@ -871,6 +876,7 @@ public class logcheck {
                                 catchState = 213;
                                 continue;
                             case 179:
+                                logcheck._poslogcheck = 0;
                                 state = 211;
                                 step210 = 1;
                                 limit210 = _listegt.getSize() - 1;
@@ -977,15 +983,16 @@ public class logcheck {
                                 continue;
                             case 205:
                                 state = 206;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 3);
-                                state = 211;
+                                _fin = 3;
+                                catchState = 0;
+                                state = 219;
                                 continue;
                             case 206:
                                 state = 209;
                                 continue;
                             case 208:
                                 state = 209;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 209:
                                 state = 210;
@@ -1020,7 +1027,7 @@ public class logcheck {
                                 continue;
                             case 218:
                                 state = 219;
-                                Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", 1);
+                                _fin = 1;
                                 continue;
                             case 219:
                                 state = 220;
@@ -1029,6 +1036,10 @@ public class logcheck {
                                 return;
                             case 220:
                                 state = 225;
+                                if (_fin >= 0) {
+                                    Common.CallSubDelayed2(ba, logcheck.getObject(), "CheckLog_Fin", _fin);
+                                    continue;
+                                }
                                 if (_listetief.getSize() + _listedups.getSize() + _listefehlt.getSize() > 0) {
                                     state = 222;
                                     continue;

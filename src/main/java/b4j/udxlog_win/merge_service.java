@@ -289,7 +289,7 @@ _x = ((int)(0 + _x + step18));
 state = 10;
 continue;
 case 14:
-if (_value.length>13) {
+if (_value.length>14) {
 _sql_m.AddNonQueryToBatch("INSERT INTO log VALUES ("+BA.ObjectToString(__c.Null)+", ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",__c.ArrayToList(new Object[] {(Object)(_value[(int) (1)]),(Object)(_value[(int) (2)]),(Object)(_value[(int) (3)]),(Object)(_value[(int) (4)]),(Object)(_value[(int) (5)]),(Object)(_value[(int) (6)]),(Object)(_value[(int) (7)]),(Object)(_value[(int) (8)]),(Object)(_value[(int) (9)]),(Object)(_value[(int) (10)]),(Object)(_value[(int) (11)]),(Object)(_value[(int) (12)]),(Object)(_value[(int) (13)]),(Object)(_value[(int) (14)])}));
  }else if(_value.length>11) {
 _sql_m.AddNonQueryToBatch("INSERT INTO log VALUES ("+BA.ObjectToString(__c.Null)+", ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",__c.ArrayToList(new Object[] {(Object)(_value[(int) (1)]),(Object)(_value[(int) (2)]),(Object)(_value[(int) (3)]),(Object)(_value[(int) (4)]),(Object)(_value[(int) (5)]),(Object)(_value[(int) (6)]),(Object)(_value[(int) (7)]),(Object)(_value[(int) (8)]),(Object)(_value[(int) (9)]),(Object)(_value[(int) (10)]),(Object)(_value[(int) (11)]),(Object)(""),(Object)(""),(Object)("")}));

@@ -74,7 +74,18 @@ _dateiinternal = _dateiname;
 }
 ;
 __c.File.Delete(_fold,_dateiinternal);
+switch (BA.switchObjectToInt(_was,"QSL","Locator","Name")) {
+case 0: {
+_starter._callqsl.Clear();
+ break; }
+case 1: {
+_starter._callloc.Clear();
+ break; }
+case 2: {
 _starter._callname.Clear();
+ break; }
+}
+;
 return "";
 }
 public static boolean  _export(String _was,String _fold,String _datei) throws Exception{
@@ -267,12 +278,12 @@ this.state = 9;
 case 9:
 this.state = 10;
 parent._sql_n.ExecNonQuery2("INSERT OR REPLACE INTO Infos (id, key, value) VALUES ((SELECT id FROM Infos WHERE UPPER(key)=?),?,?)",parent.__c.ArrayToList(new String[]{_extcall.trim().toUpperCase(),_extcall.trim(),_extname.trim()}));
+_gc = (int) (_gc+1);
+parent.__c.LogImpl("618677778","erfolgreich: "+parent.__c.SmartStringFormatter("",_gc)+": -"+parent.__c.SmartStringFormatter("",_extcall.trim())+"-; -"+parent.__c.SmartStringFormatter("",_extname.trim())+"-",0);
  if (true) break;
 
 case 10:
 this.state = 13;
-_gc = (int) (_gc+1);
-parent.__c.LogImpl("618677778","erfolgreich: "+parent.__c.SmartStringFormatter("",_gc)+": -"+parent.__c.SmartStringFormatter("",_extcall.trim())+"-; -"+parent.__c.SmartStringFormatter("",_extname.trim())+"-",0);
  if (true) break;
 
 case 12:

@@ -883,7 +883,7 @@ return _m;
             if ((_month == 12) && (_week == 1)) {
                 _year = _year + 1;
             } else if (_week < 1) {
-                return _get_year_weeknumber(_dateutils._setdate(_year - 1, (int) (12), (int) (31)));
+                return _get_weeknumber(_dateutils._setdate(_year - 1, (int) (12), (int) (31)));
             }
         }
         return "" + Common.SmartStringFormatter("", Common.NumberFormat(_week, (int) (2), (int) (0))) + "";
@@ -910,7 +910,7 @@ return _m;
             if ((_month == 12) && (_week == 1)) {
                 _year = _year + 1;
             } else if (_week < 1) {
-                return _get_year_weeknumber(_dateutils._setdate(_year - 1, (int) (12), (int) (31)));
+                return _get_weeknumber2(_dateutils._setdate(_year - 1, (int) (12), (int) (31)));
             }
         }
         return Common.NumberFormat(_week, (int) (2), (int) (0));

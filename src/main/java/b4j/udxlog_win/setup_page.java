@@ -85,6 +85,7 @@ public anywheresoftware.b4j.objects.ButtonWrapper _btn_setup3_sortlogview_hlp = 
 public anywheresoftware.b4j.objects.ButtonWrapper _btn_setup3_namen_service = null;
 public anywheresoftware.b4j.objects.ButtonWrapper _btn_setup3_namen_service_hlp = null;
 public anywheresoftware.b4j.objects.CheckboxWrapper _chk_setup3_jumpp = null;
+public anywheresoftware.b4j.objects.CheckboxWrapper _chk_setup3_autoclear = null;
 	public boolean _varsetup3_callup = false;
 	public boolean _varsetup3_fillzumberg_tol = false;
 	public boolean _varsetup3_fillzumberg = false;
@@ -1536,6 +1537,8 @@ case 21:
 this.state = 22;
 ;
 parent._read_setup();
+parent._updatevalues();
+parent._kvs._savesetup();
 if (true) break;
 
 case 22:
@@ -2142,6 +2145,7 @@ _mysetupdata.Put((Object)("SaveName"),(Object)(_lbl_dateinamein.getText()));
 _mysetupdata.Put((Object)("SaveFormat"),(Object)(_spn_dateiformat._getselectedindex()));
 _mysetupdata.Put((Object)("WriteLog"),(Object)(_sw_syslog._getvalue()));
 _mysetupdata.Put((Object)("SetUp3_JumpP"),(Object)(_chk_setup3_jumpp.getChecked()));
+_mysetupdata.Put((Object)("SetUp3_AutoClear"),(Object)(_chk_setup3_autoclear.getChecked()));
 _mysetupdata.Put((Object)("SetUp3_LogV"),(Object)(_spn_setup3_logv.getItems().Get(_spn_setup3_logv.getSelectedIndex())));
 _mysetupdata.Put((Object)("SetUp3_OwnLoc"),(Object)(_box_setup3_ownloc.getText()));
 _mysetupdata.Put((Object)("SetUp3_Lat"),(Object)(_box_setup_lat.getText()));
@@ -2545,6 +2549,12 @@ public String  _btn_syslog_begrenzen_hlp_click() throws Exception{
 _xui.MsgboxAsync(ba,"Was soll passiere wenn mehr als 5 SysLogdatein im Verzeichniss vorhanden sind?"+"\n"+"\t"+"\n"+"- KEINE Benachrichtigung: "+"\n"+"  es erfolgt keinerlei Meldung"+"\n"+"  "+"\n"+"- Benachichtigung: "+"\n"+"  Es wird unten in der Mitte eine Info "+"\n"+"  eingeblendet. Auf diese kann geklickt werden "+"\n"+"  und dann entweder die Datein gl\u00f6scht werden "+"\n"+"  oder das Verzeichniss aufgerufen werden"+"\n"+"  "+"\n"+"- L\u00f6schen: "+"\n"+"  es werden die alten SyLog Datein gel\u00f6scht so"+"\n"+"  das nur die letzten 5 erhalten bleiben"+"\n"+"  "+"\n"+"Die Pr\u00fcfung erfolgt immer beim Programmstart.","SysLog Datein");
 return "";
 }
+public String  _chk_setup3_autoclear_checkedchange(boolean _checked) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("623592962","chk_SetUp3_AutoClear_CheckedChange",0);
+_varchange = anywheresoftware.b4a.keywords.Common.True;
+_varsetup3_autoclear = _checked;
+return "";
+}
 public String  _chk_setup3_autoclear_hlp_click() throws Exception{
 __c.LogImpl("624772609","chk_SetUp3_AutoClear_hlp_Click",0);
 _xui.MsgboxAsync(ba,_main._loc._localize("txt_chk_SetUp3_Autoclear_hlp"),_main._loc._localize("txt_menue_4"));
@@ -2729,6 +2739,7 @@ _btn_setup3_sortlogview_hlp = new anywheresoftware.b4j.objects.ButtonWrapper();
 _btn_setup3_namen_service = new anywheresoftware.b4j.objects.ButtonWrapper();
 _btn_setup3_namen_service_hlp = new anywheresoftware.b4j.objects.ButtonWrapper();
 _chk_setup3_jumpp = new anywheresoftware.b4j.objects.CheckboxWrapper();
+_chk_setup3_autoclear = new anywheresoftware.b4j.objects.CheckboxWrapper();
 _varsetup3_callup = false;
 _varsetup3_fillzumberg_tol = false;
 _varsetup3_fillzumberg = false;
@@ -3029,7 +3040,7 @@ this.state = 37;
 case 35:
 //C
 this.state = 38;
-parent._fill_spn_gpx_regio(parent._spn_gpx_ass_item);
+parent._fill_spn_gpx_regio(BA.ObjectToString(parent._spn_gpx_ass.getValue()));
  if (true) break;
 
 case 37:
@@ -3584,6 +3595,7 @@ this.state = 12;
 
 case 10:
 this.state = 31;
+_varmergename = "";
 // leaves the loop
 this.state = 32;
 if (true) break;
@@ -3944,7 +3956,7 @@ case 6:
 this.state = 7;
 _p.setColor(parent._xui.Color_LightGray);
 _rs = new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper();
-_rs = _dialog._showcustom(_p,"OK","","CANCEL");
+_rs = _dialog._showcustom(_p,"OK",parent._main._loc._localize("txt_loeschen"),"CANCEL");
 parent._box_name_call.RequestFocus();
 _res = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 _res = parent._service_zusatz_info._sql_n.ExecQuery("SELECT key, value FROM Infos ORDER BY key ASC");
@@ -4321,13 +4333,14 @@ if (true) break;
 				_spn_dateiformat._setselectedindex((int) BA.ObjectToNumber(_kvs._setupkey.Get("SaveFormat")));
 			}
 		}
-		main._page_logview._varlogtoload_file = servicemodul._gendateiname();
+		main._page_logview._varlogtoload_pfad = _varlogpfad;
 		if (_kvs._setupkey.ContainsKey("SaveName")) {
 			_e = BA.ObjectToString(_kvs._setupkey.Get("SaveName"));
 			if (!_e.equals("")) {
 				_lbl_dateinamein.setText(_e);
 			}
 		}
+		main._page_logview._varlogtoload_file = servicemodul._gendateiname();
 		if (_kvs._setupkey.ContainsKey("ADIF_City")) {
 			_spn_adif_exp.setSelectedIndex((int) BA.ObjectToNumber(_kvs._setupkey.Get("ADIF_City")));
 		}
@@ -4439,6 +4452,8 @@ if (true) break;
 		b4xpages._mainpage()._spinner1_update();
 		Common.LogImpl("621823746", "Read_SetUp Finish", 0);
 		_varchange = false;
+		_layout_changed = "nein";
+		_read_setup_running = false;
 		return "";
 	}
 	public String _setselectedmode(int _index) throws Exception {
@@ -4731,7 +4746,7 @@ this.state = 25;
 
 case 23:
 this.state = 26;
-parent._fill_spn_gpx_regio(parent._spn_gpx_ass_item);
+parent._fill_spn_gpx_regio(BA.ObjectToString(parent._spn_gpx_ass.getValue()));
  if (true) break;
 
 case 25:
@@ -4874,6 +4889,7 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
                    parent._chk_setup3_fillzumberg.setChecked(parent._varsetup3_fillzumberg);
                    parent._chk_setup3_fillzumberg_tol.setChecked(parent._varsetup3_fillzumberg_tol);
                    parent._chk_setup3_jumpp.setChecked(parent._varsetup3_jumpp);
+                   parent._chk_setup3_autoclear.setChecked(parent._varsetup3_autoclear);
                    parent._chk_setup3_save_namen.setChecked(parent._varsetup3_save_namen);
                    parent._chk_setup3_autofill_namen.setChecked(parent._varsetup3_autofill_namen);
                    parent._chk_setup3_save_locator.setChecked(parent._varsetup3_save_locator);

@@ -711,9 +711,15 @@ _vers_bergliste = " ";
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,starter.getObject(),"CallListe");
  //BA.debugLineNum = 447;BA.debugLine="Liste_GMA.Initialize";
 _liste_gma.Initialize();
+// the GPX import and the reference updates write the list back into the Service folder
+_liste_gma_pos = _pfad_service;
  //BA.debugLineNum = 448;BA.debugLine="Try";
 try { //BA.debugLineNum = 449;BA.debugLine="Liste_GMA = File.ReadMap(File.DirAssets, \"gma_lo";
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_liste_gma_pos,"gma_locator.txt")) { 
+_liste_gma = anywheresoftware.b4a.keywords.Common.File.ReadMap(_liste_gma_pos,"gma_locator.txt");
+ }else {
 _liste_gma = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gma_locator.txt");
+ };
  } 
        catch (Exception e) {
 			ba.setLastException(e); //BA.debugLineNum = 451;BA.debugLine="Log(\"Err mit Liste gma_locator\")";

@@ -172,6 +172,8 @@ _b4xpages._mainpage()._gma_jn_select = __c.False;
 _lbl_khz.setVisible(__c.False);
 _lbl_qrg.setVisible(__c.False);
 _spinner1_e.getItems().AddAll(__c.ArrayToList(new String[]{"2m","70cm","23cm","13cm"}));
+// the modes of the setup, as on the main page (the modes editor refills them)
+_spinner2_e.getItems().AddAll(__c.ArrayToList(Regex.Split(",",BA.ObjectToString(_main._setuppage._kvs._setupkey.GetDefault((Object)("Modes"),(Object)("FM,SSB,CW,RTTY,PSK,FT8"))))));
 _spn_qsl_s.getItems().AddAll(__c.ArrayToList(new String[]{"","Y ; Gesendet","N ; Nein","- ; Nie","P ; Print/Export","C ; CBA","Y_C ; CBA Send"}));
 _spinner1_e.setSelectedIndex((int) (0));
 _spinner2_e.setSelectedIndex((int) (0));
@@ -493,7 +495,7 @@ _spinner1_e.setSelectedIndex(_spinner1_e.getItems().IndexOf(_bands[_lb]));
  };
 return "";
 }
-public String  _lbl_call_e_e_focuschanged(boolean _hasfocus) throws Exception{
+public String  _lbl_call_e_focuschanged(boolean _hasfocus) throws Exception{
 __c.LogImpl("616121857","lbl_call_e_E_FocusChanged",0);
 if (_hasfocus) { 
 _b4xpages._mainpage()._gma_jn_select = __c.False;
@@ -506,6 +508,18 @@ _lbl_call_e.SelectAll();
  };
 _lbl_call_e.RequestFocus();
 __c.LogImpl("616121867","Focus",0);
+ };
+return "";
+}
+// Enter or Ctrl+S in a text field saves the entry
+public String  _keypressed_filter(anywheresoftware.b4j.objects.NodeWrapper.ConcreteEventWrapper _efilter) throws Exception{
+anywheresoftware.b4j.object.JavaObject _jvgetter = null;
+String _code = "";
+_jvgetter = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _efilter.getObject());
+_code = BA.ObjectToString(_jvgetter.RunMethod("getCode",(Object[])(__c.Null)));
+if (BA.ObjectToString(_jvgetter.RunMethod("getEventType",(Object[])(__c.Null))).equals("KEY_PRESSED") && (_code.equals("ENTER") || (_code.equals("S") && BA.ObjectToBoolean(_jvgetter.RunMethod("isControlDown",(Object[])(__c.Null)))))) { 
+_efilter.Consume();
+_btn_save_click();
  };
 return "";
 }
@@ -626,11 +640,9 @@ public String  _lbl_zumberg_textchanged(String _old,String _new) throws Exceptio
 __c.LogImpl("615728641","lbl_zumBerg Cange",0);
 _servicemodul._executelistview_1(_lbl_zumberg.getText(),_starter._liste_berge,_listview_zberg,_b4xpages._mainpage()._gma_jn_select,__c.False);
 if (_lbl_zumberg.getText().length()>0) { 
-if (_lbl_zumberg.getText().length()>0) { 
 _servicemodul._setsize_listview(_listview_zberg);}
 else {
 _listview_zberg.setVisible(__c.False);
- };
  };
 return "";
 }
@@ -773,9 +785,13 @@ _args.Add((Object)(BA.NumberToString(DateTime.GetYear(DateTime.getNow()))+__c.Nu
 _sql.Append("QSL_SND_Date = '',");
  };
 _sql.Append("QSL_SND = ?,");
-_args.Add((Object)(" "+_qsl_s_split[(int) (0)].trim()));
+_args.Add((Object)(_qsl_s_split[(int) (0)].trim()));
 _sql.Append("QSL_RCV = ? ");
-_args.Add((Object)(" "+_box_qsl_r.getText()));
+if (_chk_qsl_rcvd.getChecked()) { 
+_args.Add((Object)(_box_qsl_r.getText()));
+ }else {
+_args.Add((Object)(""));
+ };
 _sql.Append(_main._page_logview._varmultiselect_ids);
 __c.LogImpl("615401004","Query:"+__c.CRLF+_sql.ToString(),0);
 _main._page_logview._sql_lv.ExecNonQuery2(_sql.ToString(),_args);
@@ -872,7 +888,7 @@ __c.LogImpl("615335515",BA.ObjectToString(__c.LastException(ba)),0);
 if ((_timestamp).equals("") == false) { 
 _dt.Put((Object)("GMA_Upload"),(Object)(_timestamp+"_E"));};
  };
-if (_dbutils._existcolumnintable(_main._page_logview._sql_lv,"log","QSLSND")==__c.False) { 
+if (_dbutils._existcolumnintable(_main._page_logview._sql_lv,"log","QSL_SND")==__c.False) { 
 _dbutils._addcolumnstotable(_main._page_logview._sql_lv,"log",__c.createMap(new Object[]{(Object)("QSL_SND"),(Object)("TEXT"),(Object)("QSL_SND_Date"),(Object)("TEXT"),(Object)("QSL_RCV"),(Object)("TEXT")}));
  };
 __c.LogImpl("615335529","UpdateRecord, Daten: "+__c.SmartStringFormatter("",_dt.getObject())+", Ziel(?): "+__c.SmartStringFormatter("",_target.getObject())+"",0);

@@ -205,6 +205,8 @@ _spn_merker.Initialize();
 _filtersi.Initialize();
 _spn_flt_von._setitems(Common.ArrayToList(new String[]{"=",">="}));
 _spn_flt_bis._setitems(Common.ArrayToList(new String[]{"=","<="}));
+// the QSL sent codes, as in LogEdit's QSL combo
+_spn_flt_qsl_send._setitems(Common.ArrayToList(new String[]{"","Y ; Gesendet","N ; Nein","- ; Nie","P ; Print/Export","C ; CBA","Y_C ; CBA Send"}));
 _btn_band_liste_select.Initialize();
 Common.LogImpl("6120455216","=== TabLogFilter Created finish ===",0);
 return "";
@@ -1154,8 +1156,11 @@ Common.LogImpl("6120979688","Fehler bei FilterSI.GET, QSL SEND",0);
 Common.LogImpl("6120979689",BA.ObjectToString(Common.LastException(ba)),0);
 }
 try {
-if (_sb.getLength()>0 && _chk_flt_qsl_rcvd.getChecked()) { 
-_sb.Append(" AND QSL_RCV <>''");
+if (_chk_flt_qsl_rcvd.getChecked()) { 
+if (_sb.getLength()>0) { 
+_sb.Append(" AND ");
+}
+_sb.Append("QSL_RCV <>''");
 }
 } 
        catch (Exception e) {
@@ -1231,6 +1236,7 @@ _spn_flt_bis._setselectedindex(_spn_flt_bis._indexof(BA.ObjectToString(_filtersi
 }else {
 _spn_flt_bis._setselectedindex((int) (-1));
 }
+_btn_band_liste_select.Clear();
 final int limit = _btn_band_liste.getSize()-1;
 for (int _i = 0; _i <= limit; _i++) {
 String _band = BA.ObjectToString(_btn_band_liste.Get(_i));

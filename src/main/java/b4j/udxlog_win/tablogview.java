@@ -215,7 +215,7 @@ _tvselmodel = _vtbl.RunMethodJO("getSelectionModel",(Object[]) (__c.Null));
 _tvselmodel.RunMethod("setSelectionMode",new Object[]{_selmode.GetField("MULTIPLE")});
 _r = new anywheresoftware.b4j.agraham.reflection.Reflection();
 _r.Target = _tbl_log.getObject();
-_r.AddEventFilter(ba,"TableView1","javafx.scene.input.MouseEvent.MOUSE_PRESSED");
+_r.AddEventFilter(ba,"tbl_Log","javafx.scene.input.MouseEvent.MOUSE_PRESSED");
 _selectedrows.Initialize();
 _btn_workmulti.setVisible(__c.False);
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -241,6 +241,9 @@ return "";
 }
 public String  _b4xpage_disappear() throws Exception{
 __c.LogImpl("614680065","Page: "+_b4xpages._getpageid(this)+" Disappear",0);
+// closed during a log check: the check of this file is aborted
+if (_logcheck._varchecklogrun) { 
+__c.CallSubDelayed2(ba,_logcheck.getObject(),"dups_weiter",__c.False);};
 _starter._formtomap_save(_b4xpages._getnativeparent(this),_b4xpages._getpageid(this));
 return "";
 }
@@ -448,7 +451,7 @@ final int limit3 = (int) (_baserows.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _origrow = (String[])(_baserows.Get(_i));
-_newrow = new String[(int) (_origrow.length+1)];
+_newrow = new String[(int) (Math.max(_origrow.length+1,15))];
 java.util.Arrays.fill(_newrow,"");
 {
 final int step10 = 1;
@@ -532,8 +535,7 @@ _root = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _form = new anywheresoftware.b4j.objects.Form();
 _fx = new anywheresoftware.b4j.objects.JFX();
-_varlogtoload_file = "";
-_varlogtoload_pfad = "";
+// _varlogtoload_file/_pfad are set by the setup page before this class is initialized
 _varsort = "";
 _query = "";
 _cvs = new anywheresoftware.b4a.objects.B4XCanvas();
@@ -1380,7 +1382,7 @@ if (true) break;
 
 case 75:
 this.state = 78;
-if (_spn_qsl_s_item.toUpperCase().startsWith(_val[(int) (11)])) { 
+if (_spn_qsl_s_item.toUpperCase().split(";")[0].trim().equals(_val[(int) (11)].trim())) { 
 this.state = 77;
 }if (true) break;
 
@@ -1554,6 +1556,7 @@ String _col = "";
 _sb_sort = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb_sort.Initialize();
 _varsort = "";
+__c.LogImpl("0","DBGSORT "+_spn_sort_1.getSelectedIndex()+" "+_spn_sort_1.getValue()+" "+_spn_sort_4.getSelectedIndex()+" "+_spn_sort_1.getObject().hashCode()+" "+_spn_sort_1.getItems().getSize(),0);
 _sort_array[(int) (1)] = BA.ObjectToString(_spn_sort_1.getItems().Get(_spn_sort_1.getSelectedIndex()));
 _sort_array[(int) (2)] = BA.ObjectToString(_spn_sort_2.getItems().Get(_spn_sort_2.getSelectedIndex()));
 _sort_array[(int) (3)] = BA.ObjectToString(_spn_sort_3.getItems().Get(_spn_sort_3.getSelectedIndex()));
@@ -1680,27 +1683,16 @@ int[] _toadd = null;
 int _i = 0;
 _e = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _ev.getObject());
 _tgt = __c.GetType(_e.RunMethod("getTarget",(Object[]) (__c.Null)));
-if ((_tgt).equals("javafx.scene.control.TableColumn$1$1")) { 
+// a single press on a cell toggles its row; the second press of a double click selects natively
+if ((_tgt).equals("javafx.scene.control.TableColumn$1$1") && BA.ObjectToNumber(_e.RunMethod("getClickCount",(Object[]) (__c.Null)))==1) { 
 _node = _e.RunMethodJO("getTarget",(Object[]) (__c.Null));
 _row = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _node.RunMethod("getTableRow",(Object[]) (__c.Null)));
 _rowid = (int) (BA.ObjectToNumber(_row.RunMethod("getIndex",(Object[]) (__c.Null))));
-_idx = _selectedrows.IndexOf((Object)(_rowid));
-if (_idx>-1) { 
-_selectedrows.RemoveAt(_idx);
+// _selectedrows holds the selected rows (see _chk_multiselect), not their indices
+if (BA.ObjectToBoolean(_tvselmodel.RunMethod("isSelected",new Object[]{(Object)(_rowid)}))) { 
 _tvselmodel.RunMethod("clearSelection",new Object[]{(Object)(_rowid)});
  }else {
-_toadd = new int[_selectedrows.getSize()-1];
-java.util.Arrays.fill(_toadd,0);
-_i = 0;
-{
-final int step18 = 1;
-final int limit18 = (int) (_toadd.length-1);
-_i = (int) (0) ;
-for (;_i <= limit18 ;_i = _i + step18 ) {
-_toadd[_i] = (int) (BA.ObjectToNumber(_selectedrows.Get(_i+1)));
- }
-};
-_tvselmodel.RunMethod("selectIndices",new Object[]{_selectedrows.Get((int) (0)),(Object)(_toadd)});
+_tvselmodel.RunMethod("selectIndices",new Object[]{(Object)(_rowid),(Object)(new int[0])});
  };
 _ev.Consume();
  }else {
@@ -2258,7 +2250,7 @@ if (true) break;
 
 case 115:
 this.state = 118;
-if (_tmp.toUpperCase().startsWith(_val[(int) (11)])) { 
+if (_tmp.toUpperCase().split(";")[0].trim().equals(_val[(int) (11)].trim())) { 
 this.state = 117;
 }if (true) break;
 

@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import javafx.application.Application;
 import javafx.application.Platform;
@@ -45,6 +44,8 @@ public final class TestProgram {
 		t.setDaemon(true);
 		t.start();
 		waitUntil(() -> starter._toast != null && starter._toast.IsInitialized(), 60000);
+		// the clock has filled in date and time
+		waitUntil(() -> b4xpages._mainpage()._lbl_datum.getText().length() > 0, 10000);
 		// the news of the start are shown in a dialog: close it
 		Thread.sleep(500);
 		clickButton("o.K.");
@@ -79,12 +80,12 @@ public final class TestProgram {
 	}
 
 	/** Waits (checking on the JavaFX thread) until the condition holds. */
-	public static void waitUntil(BooleanSupplier condition, long timeoutMs) throws Exception {
+	public static void waitUntil(Callable<Boolean> condition, long timeoutMs) throws Exception {
 		long end = System.currentTimeMillis() + timeoutMs;
 		while (System.currentTimeMillis() < end) {
 			boolean ok;
 			try {
-				ok = fx(condition::getAsBoolean);
+				ok = fx(condition);
 			} catch (Exception e) {
 				ok = false;
 			}
@@ -109,6 +110,16 @@ public final class TestProgram {
 			}
 			return false;
 		});
+	}
+
+	/** Waits until a button with this text shows, then fires it. */
+	public static void clickButtonWhenShown(String text, long timeoutMs) throws Exception {
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!clickButton(text)) {
+			if (System.currentTimeMillis() > end)
+				fail("no button " + text + " within " + timeoutMs + " ms");
+			Thread.sleep(100);
+		}
 	}
 
 	private static ButtonBase find(Parent p, String text) {

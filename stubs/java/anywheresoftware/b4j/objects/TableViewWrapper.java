@@ -5,8 +5,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import javafx.beans.property.ReadOnlyObjectWrapper;
 import javafx.collections.FXCollections;
-import javafx.scene.Node;
-import javafx.scene.control.TableCell;
 import javafx.scene.control.TableColumn;
 import javafx.scene.control.TableView;
 
@@ -16,33 +14,15 @@ public class TableViewWrapper extends NodeWrapper<TableView<Object[]>> {
 		return new TableView<>();
 	}
 
-	/** Replaces the columns by one column per header text; column i shows element i of each row. */
+	/** Replaces the columns by one column per header text; column i shows element i of each row (the column's
+	 * default cells show a node value as itself and any other value as its text). */
 	public void SetColumns(List headers) {
 		getObject().getColumns().clear();
 		for (int i = 0; i < headers.getSize(); i++) {
 			final int index = i;
 			TableColumn<Object[], Object> col = new TableColumn<>(String.valueOf(headers.Get(i)));
 			col.setCellValueFactory(f -> new ReadOnlyObjectWrapper<>(index < f.getValue().length ? f.getValue()[index] : null));
-			col.setCellFactory(c -> new ValueCell());
 			getObject().getColumns().add(col);
-		}
-	}
-
-	/** Shows a node value as itself and any other value as its text. */
-	private static final class ValueCell extends TableCell<Object[], Object> {
-		@Override
-		protected void updateItem(Object item, boolean empty) {
-			super.updateItem(item, empty);
-			if (empty || item == null) {
-				setText(null);
-				setGraphic(null);
-			} else if (item instanceof Node n) {
-				setText(null);
-				setGraphic(n);
-			} else {
-				setText(String.valueOf(item));
-				setGraphic(null);
-			}
 		}
 	}
 
