@@ -71,11 +71,12 @@ class Uploads {
 					String call = rec.getOrDefault("CALL", "").trim().toUpperCase(Locale.ROOT);
 					String date = rec.getOrDefault("QSO_DATE", "").trim();
 					String time = rec.getOrDefault("TIME_ON", "").trim();
-					String band = rec.getOrDefault("BAND", "").trim().toUpperCase(Locale.ROOT);
+					// a record may give the frequency instead of the band
+					String band = rec.getOrDefault("BAND", rec.getOrDefault("FREQ", "")).trim().toUpperCase(Locale.ROOT);
 					String mode = rec.getOrDefault("MODE", "").trim().toUpperCase(Locale.ROOT);
 					String what = "CALL=" + call + " QSO_DATE=" + date + " TIME_ON=" + time + " BAND=" + band + " MODE=" + mode;
 					if (call.isEmpty() || date.isEmpty() || time.length() < 4 || band.isEmpty() || mode.isEmpty()) {
-						body.append("Error: Bad record: missing CALL, QSO_DATE, TIME_ON, BAND or MODE: ").append(html(what))
+						body.append("Error: Bad record: missing CALL, QSO_DATE, TIME_ON, BAND (or FREQ) or MODE: ").append(html(what))
 								.append("<BR>\n");
 						continue;
 					}

@@ -1017,7 +1017,7 @@ if (true) break;
      */
     public B4XSerializator _ser = null;
     /**
-     * When true, each multi-call insert is also sent to the peer as a "WriteSingle" message.
+     * When true, each saved insert is also sent to the peer as a "WriteSingle" message.
      */
     public boolean _connected = false;
 	public boolean _varcheckconnection = false;
@@ -1374,9 +1374,18 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-// The found IP replaces the field text before _syncdb is called.
+// The found IP replaces the field text; the link is opened before _syncdb is called.
 parent._txtip.setText(_ip);
-parent._syncdb();
+parent._connecttoserver(_ip);
+// the connect result comes here first and is handed on to peer_connected
+anywheresoftware.b4a.keywords.Common.WaitFor("peer_connected", ba, this, null);
+this.state = 25;
+return;
+case 25:
+this.state = 15;
+parent._peer_connected((Boolean) result[0],(java.net.Socket) result[1]);
+if (parent._connected) { 
+parent._syncdb();};
  if (true) break;
 
 case 14:
@@ -3847,7 +3856,7 @@ _closeexistingconnection();
 return "";
 }
 /**
- * Peer link: one TCP connection to the second station on _peerport. Each message is one serialized
+ * Peer link: one TCP connection to the second station on _peerport (or udxlog.peer.port). Each message is one serialized
  * main._mymessage, framed as a 4-byte big-endian length followed by the bytes. Connecting, reading
  * and writing run on their own threads; their results come back on the JavaFX thread as the events
  * peer_connected, peer_newdata and peer_terminated.
@@ -3856,14 +3865,19 @@ public static final int _peerport = 51042;
 public java.net.Socket _peersocket = null;
 public java.io.DataOutputStream _peerout = null;
 public java.util.concurrent.ExecutorService _peerwriter = null;
+// the port of the peer: the Java system property udxlog.peer.port, else _peerport
+public int  _getpeerport() throws Exception{
+return (int) (BA.ObjectToNumber(__c.GetSystemProperty("udxlog.peer.port",BA.NumberToString(_peerport))));
+}
 public String  _connecttoserver(String _ip) throws Exception{
-__c.LogImpl("65832801","ConnectToServer: "+_ip+":"+BA.NumberToString(_peerport),0);
+final int _port = _getpeerport();
+__c.LogImpl("65832801","ConnectToServer: "+_ip+":"+BA.NumberToString(_port),0);
 _closeexistingconnection();
 final String _host = _ip;
 Thread _t = new Thread(() -> {
 	java.net.Socket _s = new java.net.Socket();
 	try {
-		_s.connect(new java.net.InetSocketAddress(_host,_peerport),5000);
+		_s.connect(new java.net.InetSocketAddress(_host,_port),5000);
 		ba.raiseEventFromUI(null,"peer_connected",true,_s);
 	} catch (Exception e) {
 		BA.Log("Peer connect: "+e);
@@ -3989,7 +4003,7 @@ _peerwriter = null;
 _updatestate(__c.False);
 return "";
 }
-// looks for the peer on _peerport in the local /24 (or in the subnet that the Java system property
+// looks for the peer on its port (_getpeerport) in the local /24 (or in the subnet that the Java system property
 // udxlog.peer.subnet names, e.g. "127.0.0") and raises SucheServer_Fin(success, ip)
 public String  _sucheserver() throws Exception{
 String _netz = "";
@@ -4005,6 +4019,7 @@ ba.raiseEventFromUI(null,"sucheserver_fin",false,"");
 return "";
  };
 final String _n = _netz;
+final int _port = _getpeerport();
 Thread _t = new Thread(() -> {
 	java.util.concurrent.ExecutorService _pool = java.util.concurrent.Executors.newFixedThreadPool(32);
 	try {
@@ -4013,7 +4028,7 @@ Thread _t = new Thread(() -> {
 			final String _host = _n+"."+_i;
 			_probes.add(_pool.submit(() -> {
 				try (java.net.Socket _s = new java.net.Socket()) {
-					_s.connect(new java.net.InetSocketAddress(_host,_peerport),500);
+					_s.connect(new java.net.InetSocketAddress(_host,_port),500);
 					return true;
 				} catch (java.io.IOException e) {
 					return false;
@@ -5251,6 +5266,13 @@ _view_profil = new CheckboxWrapper();
 _btnconnect = new ButtonWrapper();
 _lblstatus = new LabelWrapper();
 _syncdlg = new b4xdialog();
+// shares of the six sync phases in the total bar (together 1)
+_ph_info = 0.05;
+_ph_filelist = 0.05;
+_ph_remote_to_local = 0.35;
+_ph_local_to_remote = 0.3;
+_ph_changed_dups = 0.15;
+_ph_cleanup = 0.1;
 _pnlsync = new B4XViewWrapper();
 _pbtotal = new ProgressIndicatorWrapper.ProgressBarWrapper();
 _pbfile = new ProgressIndicatorWrapper.ProgressBarWrapper();
@@ -8058,7 +8080,7 @@ b4j.udxlog_win.main._mymessage _mm_out = null;
                             case 130:
                                 state = 131;
                                 // Single-call path: uses _id from state 63 and the whole call
-                                // field text; it is not forwarded to a peer.
+                                // field text; a connected session forwards it like state 126.
                                 _query_save = "INSERT INTO log (ID , Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, QSL_SND, QSL_SND_Date) VALUES ("
                                         + BA.NumberToString(_id) + ",'" + sqlText(_datumzumspeichern) + "','"
                                         + sqlText(parent._lbl_zeit.getText()) + "','" + sqlText(parent._lbl_call.getText())
@@ -8076,6 +8098,13 @@ b4j.udxlog_win.main._mymessage _mm_out = null;
                                         _spinner2_item, parent._lbl_vomberg.getText(),
                                         parent._lbl_zumberg.getText(), _tempbemerkung.ToString(),
                                         _varqsl_s_sel[0].trim(), _varqsl_s_date}));
+                                if (parent._connected) {
+                                    _mm_out = new main._mymessage();
+                                    _mm_out.Befehl = "WriteSingle";
+                                    _mm_out.DatenS = _query_save;
+                                    _mm_out.DatenM = Common.createMap(new Object[]{"Datei", main._page_logview._varlogtoload_file});
+                                    parent._senddata(parent._ser.ConvertObjectToBytes(_mm_out));
+                                }
                                 continue;
                             case 131:
                                 state = 134;
@@ -10964,7 +10993,7 @@ this.state = 166;
 
 case 166:
 this.state = 167;
-parent._syncui_show();
+// the sync dialog opened at the start is still shown and takes the upload's progress
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (500));
 this.state = 219;
 return;

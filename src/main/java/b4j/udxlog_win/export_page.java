@@ -2038,7 +2038,8 @@ case 115:
 //C
 this.state = 32;
 _ret = (Integer) result[0];
-;
+_m.Put((Object)("chk_loc_zum"),(Object)(parent._chk_loc.getChecked()));
+_m.Put((Object)("chk_loc_vom"),(Object)(parent._chk_own_loc.getChecked()));
 parent.__c.LogImpl("694568560","es geht weiter",0);
 if (true) break;
 
@@ -2290,7 +2291,8 @@ case 119:
 //C
 this.state = 82;
 _ret = (Integer) result[0];
-;
+_m.Put((Object)("chk_loc_zum"),(Object)(parent._chk_loc.getChecked()));
+_m.Put((Object)("chk_loc_vom"),(Object)(parent._chk_own_loc.getChecked()));
 if (true) break;
 
 case 82:
@@ -2461,8 +2463,8 @@ this.state = 110;
 case 110:
 //C
 this.state = 111;
-parent._chk_locator = parent._chk_loc.getChecked();
-parent._chk_own_locator = parent._chk_own_loc.getChecked();
+parent._chk_locator = BA.ObjectToBoolean(_m.GetDefault((Object)("chk_loc_zum"),(Object)(parent.__c.False)));
+parent._chk_own_locator = BA.ObjectToBoolean(_m.GetDefault((Object)("chk_loc_vom"),(Object)(parent.__c.False)));
 if (true) break;
 
 case 111:
@@ -3688,7 +3690,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 							_bandexdatei = ""+parent.__c.SmartStringFormatter("",(_basefilename))+"_"+parent.__c.SmartStringFormatter("",(_bandname))+".CBR";
 							parent._writer = new File.TextWriterWrapper();
 							parent._writer.Initialize(File.OpenOutput(parent._lbl_export_phat.getText(),_bandexdatei,parent.__c.False).getObject());
-							parent._writecabrilloheader(parent._writer,_bandname);
+							parent._writecabrilloheader(parent._writer,_bandname.replace("_","."));
 							parent._writer.WriteList(_qsosforthisband);
 							parent._writer.WriteLine("END-OF-LOG:");
 							parent._writer.Close();
@@ -4341,7 +4343,6 @@ public CheckboxWrapper _chk_export_nosave = null;
 								_var_v_bergref_found = "";
 								_var_z_bergref = Regex.Split(";", _varstr[9]);
 								_var_z_bergref_found = "";
-								_vartowrite.Append(";");
 								continue;
 
 							case 52:
@@ -6512,7 +6513,7 @@ if (true) break;
 
 case 379:
 this.state = 382;
-if ((_tmpentfernung>BA.ObjectToNumber(_daten.GetDefault((Object)("Entfernung_"+_tmpband),(Object)(0)))) || (_i==0)) { 
+if ((_tmpentfernung>BA.ObjectToNumber(_daten.GetDefault((Object)("Entfernung_"+_tmpband),(Object)(0)))) || (_daten.ContainsKey((Object)("Entfernung_"+_tmpband))==false)) { 
 this.state = 381;
 }if (true) break;
 
@@ -9560,6 +9561,7 @@ if (BA.ObjectToString(_value).contains("ADIF")) {
 _chk_upload_eqsl.setVisible(__c.True);
  }else {
 _chk_upload_eqsl.setVisible(__c.False);
+_chk_upload_eqsl.setChecked(__c.False);
  };
 if (_value.equals((Object)("Cabrillo")) || _value.equals((Object)("EDI (Reg1Test)"))) { 
 _chk_export_nosave.setVisible(__c.False);

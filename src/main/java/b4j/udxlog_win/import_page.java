@@ -428,7 +428,8 @@ public class import_page extends B4AClass.ImplB4AClass implements BA.SubDelegato
                                 continue;
                             case 67:
                                 state = 112;
-                                _kommentar.Append(_daten);
+                                _kommentar.Append("<comment:").Append(BA.NumberToString(_daten.length())).Append(">")
+                                        .Append(_daten);
                                 continue;
                             case 69:
                                 state = 112;

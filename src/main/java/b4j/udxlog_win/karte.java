@@ -120,7 +120,7 @@ public class karte {
     public static String _copy_posdaten(SQL _sql_pp) throws Exception {
         Common.LogImpl("6112394241", "copy_PosDaten", 0);
         try {
-            if (!File.Exists(starter._pfad_service, "bergepos.db")) {
+            if (!File.Exists(starter._pfad_service, "BergePos.db")) {
                 Common.LogImpl("6112394244", "Copy BergePos SX", 0);
                 File.Copy(File.getDirAssets(), "BergePos_sx.db", starter._pfad_service, "BergePos_sx.db");
                 _sql_pp.ExecNonQuery("ATTACH DATABASE '"
@@ -128,7 +128,7 @@ public class karte {
             } else {
                 Common.LogImpl("6112394248", "BergePos Existiert", 0);
                 _sql_pp.ExecNonQuery("ATTACH DATABASE '"
-                        + File.Combine(starter._pfad_service, "bergepos.db").replace("'", "''") + "' AS db2");
+                        + File.Combine(starter._pfad_service, "BergePos.db").replace("'", "''") + "' AS db2");
             }
         } catch (Exception e) {
             ba.setLastException(e);
@@ -455,7 +455,7 @@ public class karte {
                                 continue;
                             case 23:
                                 state = 26;
-                                if (Regex.IsMatch("(?i)^[A-R]{2}[0-9]{2}([A-X]{2})?$", _tmpstring)) {
+                                if (!Regex.IsMatch("(?i)^[A-R]{2}[0-9]{2}([A-X]{2})?$", _tmpstring)) {
                                     state = 25;
                                 }
                                 continue;
@@ -489,6 +489,10 @@ public class karte {
                                 state = 32;
                                 karte._txt_out_akt.Initialize();
                                 karte._txt_out_wrk.Initialize();
+                                _tr = new File.TextReaderWrapper();
+                                _tw = new File.TextWriterWrapper();
+                                // placeholder line in the HTML template that receives the data
+                                _textzumersetzen = "const bandData = {};";
                                 karte._berge_akt = (int) Double.parseDouble(karte._sql_k.ExecQuerySingleResult("SELECT COUNT(DISTINCT vomBerg) FROM vomBergTable WHERE vomBerg <> '';"));
                                 karte._berge_wrk = (int) Double.parseDouble(karte._sql_k.ExecQuerySingleResult("SELECT COUNT(DISTINCT zumBerg) FROM zumBergTable WHERE zumBerg <> '';"));
                                 continue;
@@ -552,10 +556,6 @@ public class karte {
                                 Common.LogImpl("6112328874", karte._txt_out_akt.ToString(), 0);
                                 Common.LogImpl("6112328903",
                                         "Schreibe nach: " + Common.SmartStringFormatter("", karte._ordner) + "", 0);
-                                _tr = new File.TextReaderWrapper();
-                                _tw = new File.TextWriterWrapper();
-                                // placeholder line in the HTML template that receives the data
-                                _textzumersetzen = "const bandData = {};";
                                 _ersetzungerfolgt = false;
                                 continue;
                             case 43:

@@ -148,6 +148,7 @@ _fmap.fShowCenterLatLng = _servicemodul._bintobool((int) (BA.ObjectToNumber(_mai
 _fmap.fShowZoom = _servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowZoom"),(Object)(1)))));
 _fmap.fShowScale = _servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowScale"),(Object)(0)))));
 _fcvmap._setofflinemode_multi((byte) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("OfflineMode_Multi"),(Object)(4)))));
+_main._ftilteserver = BA.ObjectToString(_main._setuppage._kvs._osm_key.GetDefault((Object)("T_Server"),(Object)(_main._ftilteserver)));
 anywheresoftware.b4a.keywords.Common.LogImpl("620381770","fin #4",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("620381772","......finisch",0);
 return "";
@@ -467,6 +468,7 @@ _m.Put((Object)("fShowCenterLatLng"),(Object)(parent._fcvmap._getshowcenterlatln
 _m.Put((Object)("fShowZoom"),(Object)(parent._fcvmap._getshowzoom()));
 _m.Put((Object)("fShowScale"),(Object)(parent._fcvmap._getshowscale()));
 _m.Put((Object)("OfflineMode_Multi"),(Object)(_b));
+_m.Put((Object)("T_Server"),(Object)(parent._main._ftilteserver));
 parent._main._setuppage._kvs._savesetupmap("OSM",_m);
 if (true) break;
 
@@ -546,7 +548,7 @@ final int limit10 = (int) (_ashapes.getSize()-1);
 _i = (int) (0) ;
 for (;(step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10) ;_i = ((int)(0 + _i + step10)) ) {
 _txt = _txt+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_ashapes.Get(_i),"getShape_Data"))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\n")+"";
-_typ = _typ+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_ashapes.Get(_i),"getShape_Type"));
+_typ = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_ashapes.Get(_i),"getShape_Type"));
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("621233675","-+-+-+-+-+-+-+-+-",0);
@@ -616,6 +618,10 @@ _latlng = _comaputilities._initlatlng(51,13);
 _fmap = _comaputilities._initmap(_latlng,(int) (9),(double) (0),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_z,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,_comaputilities._initgps(_comaputilities._initlatlng(0,0),(int) (0)));
 _fcvmap._setmap(_fmap);
 _fcvmap._setshowcenter(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("ShowCenter"),(Object)(0))))));
+_fcvmap._setshowgrid(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("ShowGrid"),(Object)(0))))));
+_fcvmap._setshowcenterlatlng(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowCenterLatLng"),(Object)(0))))));
+_fcvmap._setshowzoom(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowZoom"),(Object)(1))))));
+_fcvmap._setshowscale(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowScale"),(Object)(0))))));
 _fmap.fShowCompass = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("620578321","Draw #2",0);
 _fcvmap._draw();
@@ -811,6 +817,10 @@ _varcentervalue = _comaputilities._initlatlng((BA.ObjectToNumber(_aentrymap.Get(
 _fmap = _comaputilities._initmap(_varcentervalue,_z,(double) (0),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,_list1,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,_comaputilities._initgps(_comaputilities._initlatlng(0,0),(int) (0)));
 _fcvmap._setmap(_fmap);
 _fcvmap._setshowcenter(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("ShowCenter"),(Object)(0))))));
+_fcvmap._setshowgrid(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("ShowGrid"),(Object)(0))))));
+_fcvmap._setshowcenterlatlng(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowCenterLatLng"),(Object)(0))))));
+_fcvmap._setshowzoom(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowZoom"),(Object)(1))))));
+_fcvmap._setshowscale(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("fShowScale"),(Object)(0))))));
 _fmap.fShowCompass = anywheresoftware.b4a.keywords.Common.False;
 _varwaszumloeschen = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("620512957","Draw #1",0);

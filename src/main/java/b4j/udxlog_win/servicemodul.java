@@ -875,7 +875,7 @@ return _m;
         _startday_dow = DateTime.GetDayOfWeek(_startday_doy);
         _startday_dow = (_startday_dow == 1) ? 7 : _startday_dow - 1;
         _true_day0 = _millis - (_startday_doy - (_startday_dow - 1) * DateTime.TicksPerDay);
-        _floor_day0 = (int) (Common.Floor((int) (_true_day0 / 8.64E07) / 7.0));
+        _floor_day0 = (int) (Common.Floor(Common.Floor(_true_day0 / 8.64E07) / 7.0));
         _week = (int) (_floor_day0 + 1);
         if ((_month == 1) && (_week > 50)) {
             _week = (int) (0);
@@ -902,7 +902,7 @@ return _m;
         _startday_dow = DateTime.GetDayOfWeek(_startday_doy);
         _startday_dow = (_startday_dow == 1) ? 7 : _startday_dow - 1;
         _true_day0 = _millis - (_startday_doy - (_startday_dow - 1) * DateTime.TicksPerDay);
-        _floor_day0 = (int) (Common.Floor((int) (_true_day0 / 8.64E07) / 7.0));
+        _floor_day0 = (int) (Common.Floor(Common.Floor(_true_day0 / 8.64E07) / 7.0));
         _week = (int) (_floor_day0 + 1);
         if ((_month == 1) && (_week > 50)) {
             _week = (int) (0);
@@ -929,7 +929,7 @@ return _m;
         _startday_dow = DateTime.GetDayOfWeek(_startday_doy);
         _startday_dow = (_startday_dow == 1) ? 7 : _startday_dow - 1;
         _true_day0 = _millis - (_startday_doy - (_startday_dow - 1) * DateTime.TicksPerDay);
-        _floor_day0 = (int) (Common.Floor((int) (_true_day0 / 8.64E07) / 7.0));
+        _floor_day0 = (int) (Common.Floor(Common.Floor(_true_day0 / 8.64E07) / 7.0));
         _week = (int) (_floor_day0 + 1);
         if ((_month == 1) && (_week > 50)) {
             _week = (int) (0);

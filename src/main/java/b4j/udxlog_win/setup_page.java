@@ -3063,6 +3063,8 @@ this.state = 68;
 // -1 is the positive dialog response
 if (_ret == -1) { 
 this.state = 41;
+}else {
+parent._servicemodul._progdiagalt_off();
 }if (true) break;
 
 case 41:
@@ -3279,6 +3281,7 @@ parent._cota_lh_sel_ar(_varwas,_liste);
 case 5:
 //C
 this.state = 6;
+parent._servicemodul._progdiagalt_off();
 parent._xui.MsgboxAsync(ba,parent._main._loc._localize("txt_NoData_GMA"),parent._main._loc._localize("txt_err_T"));
  if (true) break;
 
@@ -3440,6 +3443,7 @@ case 8:
 this.state = 9;
 parent.__c.LogImpl("626542099","False, roll back",0);
 parent._xui.MsgboxAsync(ba,"Keine Verbindung zu cqGMA",parent._main._loc._localize("txt_err_T"));
+parent._getar_read(parent._starter._pfad_service,"assoz_refs.txt","local");
  if (true) break;
 
 case 9:
@@ -3453,6 +3457,7 @@ this.catchState = 0;
 parent.__c.LogImpl("626542103","Error....",0);
 parent.__c.LogImpl("626542104",BA.ObjectToString(parent.__c.LastException(ba)),0);
 parent._xui.MsgboxAsync(ba,"Keine Verbindung zu cqGMA",parent._main._loc._localize("txt_err_T"));
+parent._getar_read(parent._starter._pfad_service,"assoz_refs.txt","local");
  if (true) break;
 
 case 12:
@@ -3480,6 +3485,8 @@ __c.LogImpl("626607618","getAR_read: "+_pfad+" / "+_dateiname,0);
 if (__c.File.Exists(_pfad,_dateiname)) { 
 __c.LogImpl("626607621","Lese refs File",0);
 _starter._liste_gma_ar = __c.File.ReadList(_pfad,_dateiname);
+ }else if (_starter._liste_gma_ar.IsInitialized()==__c.False) { 
+_starter._liste_gma_ar.Initialize();
  };
 _starter._liste_gma_ar.SortCaseInsensitive(__c.True);
 __c.LogImpl("626607626","finish Read File",0);
@@ -3976,6 +3983,7 @@ if (true) break;
 case 10:
 this.state = 11;
 _res.Close();
+parent._lbl_name_sel.setText("Name/"+_dateiwas);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(_rs));
 this.state = 23;
 return;
@@ -3983,7 +3991,6 @@ case 23:
 this.state = 11;
 _result = (Integer) result[0];
 ;
-parent._lbl_name_sel.setText("Name/"+_dateiwas);
 if (true) break;
 
 case 11:

@@ -705,7 +705,7 @@ _jsongenerator.Initialize2(_reslist);
 _compressed = new byte[(int)(0)];
 // Profil gepackt für spätere Aufrufe speichern
 _compressed = _compress.CompressBytes(_jsongenerator.ToString().getBytes("UTF8"),"zlib");
-parent._sql_elev.ExecNonQuery2("INSERT OR REPLACE INTO Elevation(LatVon, LatZum, LonVon, LonZum, Daten) VALUES (?,?,?,?,?)",parent.__c.ArrayToList(new Object[]{(Object)(parent._vlatd),(Object)(parent._zlatd),(Object)(parent._vlond),(Object)(parent._zlond),(Object)(_compressed)}));
+parent._sql_elev.ExecNonQuery2("INSERT OR REPLACE INTO Elevation(LatVon, LatZum, LonVon, LonZum, Daten) VALUES (?,?,?,?,?)",parent.__c.ArrayToList(new Object[]{(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._vlatd))),(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._zlatd))),(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._vlond))),(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._zlond))),(Object)(_compressed)}));
 break;
 
 case 35:

@@ -244,6 +244,9 @@ __c.LogImpl("614680065","Page: "+_b4xpages._getpageid(this)+" Disappear",0);
 // closed during a log check: the check of this file is aborted
 if (_logcheck._varchecklogrun) { 
 __c.CallSubDelayed2(ba,_logcheck.getObject(),"dups_weiter",__c.False);};
+// closed (button, window or end of a log check): the next opening shows the current log again
+_alterfile = "";
+_alterlogfile = __c.False;
 _starter._formtomap_save(_b4xpages._getnativeparent(this),_b4xpages._getpageid(this));
 return "";
 }
@@ -681,6 +684,8 @@ case 3:
 this.state = 6;
 parent._vartoopenphat = parent._alterphat;
 parent._vartoopenfile = parent._alterfile;
+// an own connection: the main log's connection (starter._sql_t) must not be pointed at the other file
+parent._sql_lv = new anywheresoftware.b4j.objects.SQL();
  if (true) break;
 
 case 5:
@@ -1556,7 +1561,6 @@ String _col = "";
 _sb_sort = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb_sort.Initialize();
 _varsort = "";
-__c.LogImpl("0","DBGSORT "+_spn_sort_1.getSelectedIndex()+" "+_spn_sort_1.getValue()+" "+_spn_sort_4.getSelectedIndex()+" "+_spn_sort_1.getObject().hashCode()+" "+_spn_sort_1.getItems().getSize(),0);
 _sort_array[(int) (1)] = BA.ObjectToString(_spn_sort_1.getItems().Get(_spn_sort_1.getSelectedIndex()));
 _sort_array[(int) (2)] = BA.ObjectToString(_spn_sort_2.getItems().Get(_spn_sort_2.getSelectedIndex()));
 _sort_array[(int) (3)] = BA.ObjectToString(_spn_sort_3.getItems().Get(_spn_sort_3.getSelectedIndex()));

@@ -32,8 +32,7 @@ class ModulesTest {
 	 * JO62QM (52.5208 N, 13.3750 E) to JO31NF (51.2292 N, 7.1250 E): 452.79 km, 253.97 degrees (west of south-west). */
 	@Test
 	void typedLocatorShowsDistanceAndBearing() throws Exception {
-		String dist = status("", "JO31NF", "452.8km, 254\u00b0");
-		assertEquals("452.8km, 254\u00b0", dist);
+		assertEquals("452.8km, 254\u00b0", status("", "JO31NF", "452.8km, 254\u00b0"));
 	}
 
 	/** Beyond 1000 km the distance reads "6,233.6" (JO62QM to FN31PR, 41.7292 N 72.7083 W): the profile still gets it. */
@@ -113,19 +112,29 @@ class ModulesTest {
 		TestProgram.waitUntil(() -> gpx_service._gpx_prog_txt.equals("-"), 20000);
 	}
 
+	/** The GPS export of the summit table (and of the rows chosen on the Bergdaten page) as GPX and CSV. */
 	@Test
-	void exportedGpxHoldsTheHeightInEle() throws Exception {
+	void exportWritesHeightAsEleAndReferencesInOneCsvColumn() throws Exception {
 		File dir = new File(TestProgram.dataDir, "h12-export");
 		dir.mkdirs();
 		TestProgram.fxRun(() -> {
 			gpx_modul._my_fd_phath = dir.getPath();
-			gpx_modul._gpx_db_export_gpx_go(Common.ArrayToList(new Object[] {new String[] {"DM/BW-001", "47.8742", "8.0042",
-					"Feldberg", "JN47AU", "1493"}}), "berge.gpx");
+			anywheresoftware.b4a.objects.collections.List rows = Common.ArrayToList(new Object[] {new String[] {"DM/BW-001",
+					"47.8742", "8.0042", "Feldberg", "JN47AU", "1493"}, new String[] {"DL-00101 ;BBN-001", "49.4106", "8.7153",
+					"Heidelberger Schloss", "JN49IJ", ""}});
+			gpx_modul._gpx_db_export_gpx_go(rows, "berge.gpx");
+			gpx_modul._gpx_db_export_csv_go(rows, "berge.csv");
 		});
-		for (int i = 0; i < 50 && !TestProgram.clickButton("OK"); i++)
-			Thread.sleep(100);
+		// close the two "finished" messages
+		for (int closed = 0, i = 0; closed < 2 && i < 50; i++)
+			if (TestProgram.clickButton("OK"))
+				closed++;
+			else
+				Thread.sleep(100);
 		String gpx = Files.readString(new File(dir, "berge.gpx").toPath());
-		assertTrue(gpx.contains("<ele>1493</ele>") && gpx.contains("<cmt>JN47AU</cmt>"), gpx);
+		assertTrue(gpx.contains("<ele>1493</ele>\n     <name>DM/BW-001, Feldberg</name>\n     <cmt>JN47AU</cmt>"), gpx);
+		assertEquals("DL-00101,BBN-001;49.4106;8.7153;Heidelberger Schloss;JN49IJ;",
+				Files.readAllLines(new File(dir, "berge.csv").toPath()).get(2));
 	}
 
 	@Test
