@@ -283,6 +283,8 @@ public class b4xpagesmanager extends B4AClass.ImplB4AClass implements BA.SubDele
 		pi.Parent.Show();
 		toTop(pi);
 		raise(pi, "b4xpage_appear");
+		// a form that shows gets its size once, as after a resize
+		raise(pi, "b4xpage_resize", pi.Parent.getWidth(), pi.Parent.getHeight());
 		return "";
 	}
 

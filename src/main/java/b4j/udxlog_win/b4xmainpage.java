@@ -81,9 +81,18 @@ public b4j.udxlog_win.servicemodul _servicemodul = null;
 public b4j.udxlog_win.starter _starter = null;
     public b4xpages _b4xpages = null;
 /**
- * Empty body.
+ * The answer of the version check: "<version>;<file name>"; another version than this one is offered
+ * for download.
  */
 public void  _jobdone(b4j.udxlog_win.httpjob _job) throws Exception{
+String[] _v = null;
+if (_job._jobname.equals("version") && _job._success) { 
+_v = Regex.Split(";",_job._getstring().trim());
+if (_v.length==2 && _v[0].equals(_main._varversion)==__c.False) { 
+_q_downloadnew(_v[0],_v[1]);
+ };
+ };
+_job._release();
 }
 public void  _msgbox_result(int _result) throws Exception{
 }
@@ -139,6 +148,24 @@ _reflector.Target = _listview_zberg.getObject();
 _reflector.AddEventFilter(ba,"keypressed_z","javafx.scene.input.KeyEvent.ANY");
 _timer1.setEnabled(__c.True);
 _check_sys_files();
+// the map and profile boxes come back as they were saved; later clicks on the profile box are saved
+_savestatusprofil = _servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("View_Profil"),(Object)(0)))));
+_view_karte.setChecked(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("View"),(Object)(0))))));
+_changesetup = __c.True;
+_checknewversion();
+return "";
+}
+/**
+ * At start, when the setting asks for it, the version offered on the update host is fetched; _jobdone
+ * takes the answer.
+ */
+public String  _checknewversion() throws Exception{
+httpjob _j = null;
+if (_main._setuppage._chk_setup3_infonewversion.getChecked()) { 
+_j = new httpjob();
+_j._initialize(ba,"version",this);
+_j._download("http://updates.example/UDXLog_Win/version.txt");
+ };
 return "";
 }
 public String  _spn_qsl_s_valuechanged(Object _value) throws Exception{
@@ -4090,6 +4117,7 @@ case 17:
 this.state = 1;
 _success = (Boolean) result[0];
 parent._servicemodul._progdiagbar_off();
+parent._servicemodul._progdiagalt_off();
  if (true) break;
 
 case 1:
@@ -4316,7 +4344,8 @@ int groupLen5;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-        // polls every 30 ms until the job shows up in httputils2service's task map and returns its task id
+        // polls on each pass of the message loop until the job shows up in httputils2service's task map and
+        // returns its task id; a fast answer leaves the map within 30 ms
         while (true) {
             switch (state) {
                 case -1:
@@ -4334,7 +4363,7 @@ if (true) break;
 
 case 3:
 this.state = 4;
-parent.__c.Sleep(ba,this,(int) (30));
+parent.__c.Sleep(ba,this,(int) (0));
 this.state = 19;
 return;
 case 19:

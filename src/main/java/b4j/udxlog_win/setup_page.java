@@ -2136,7 +2136,7 @@ _mysetupdata.Put((Object)("SetUp3_LocatorAutoFill"),(Object)(_chk_setup3_autofil
 _mysetupdata.Put((Object)("SetUp3_SaveQSL"),(Object)(_chk_setup3_save_qsl.getChecked()));
 _mysetupdata.Put((Object)("SetUp3_QSLAutoFill"),(Object)(_chk_setup3_autofill_qsl.getChecked()));
 _mysetupdata.Put((Object)("SetUp3_SortLogView"),(Object)(_setup._varsetup3_sortlogview));
-_mysetupdata.Put((Object)("SetUp3_WorkB4Zeit"),(Object)(_box_setup3_wb_zeit.getText()));
+_mysetupdata.Put((Object)("SetUp3_WorkB4Zeit"),(Object)(_varsetup3_workb4_zeit));
 _mysetupdata.Put((Object)("SetUp3_WorkB4"),(Object)(_chk_setup3_wb.getChecked()));
 _mysetupdata.Put((Object)("SetUp3_CallUp"),(Object)(_chk_setup3_callup.getChecked()));
 _mysetupdata.Put((Object)("ADIF_City"),(Object)(_spn_adif_exp.getSelectedIndex()));

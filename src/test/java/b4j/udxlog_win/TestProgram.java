@@ -53,6 +53,8 @@ public final class TestProgram {
 
 	/** Runs the code on the JavaFX thread and gives its result. */
 	public static <T> T fx(Callable<T> code) throws Exception {
+		if (Platform.isFxApplicationThread())
+			return code.call();
 		CompletableFuture<T> f = new CompletableFuture<>();
 		Platform.runLater(() -> {
 			try {
@@ -109,6 +111,18 @@ public final class TestProgram {
 				}
 			}
 			return false;
+		});
+	}
+
+	/** The texts of the message boxes that are open. */
+	public static String dialogTexts() throws Exception {
+		return fx(() -> {
+			StringBuilder sb = new StringBuilder();
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w.getScene() != null)
+					for (Node n : w.getScene().getRoot().lookupAll(".dialog-pane"))
+						sb.append(((DialogPane) n).getContentText()).append('\n');
+			return sb.toString();
 		});
 	}
 
