@@ -5981,7 +5981,7 @@ _vartowrite.Append(_varstr[(int) (1)].substring((int) (2))+";");
 _vartime = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_varstr[(int) (2)]);
 _vartowrite.Append(_vartime[(int) (0)]+_vartime[(int) (1)]+";");
 _vartowrite.Append(_varstr[(int) (3)].toUpperCase()+";");
-_vartowrite.Append(BA.ObjectToString(parent._starter._mode_edi.Get((Object)(_varstr[(int) (7)])))+";");
+_vartowrite.Append(BA.ObjectToString(parent._starter._mode_edi.GetDefault((Object)(_varstr[(int) (7)]),(Object)(0)))+";");
 _modebyte = (byte) (int) (BA.ObjectToNumber(parent._starter._mode_map.GetDefault((Object)(_varstr[(int) (7)].toUpperCase()),(Object)(0))));
 _tmprst = new String[]{"",""};
 if (true) break;
@@ -9133,6 +9133,7 @@ case 174:
 //C
 this.state = 177;
 parent._finish_count = _varcountexp;
+parent._finish_err_count = _liste_err.getSize();
  if (true) break;
 
 case 176:
