@@ -151,6 +151,8 @@ _check_sys_files();
 // the map and profile boxes come back as they were saved; later clicks on the profile box are saved
 _savestatusprofil = _servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("View_Profil"),(Object)(0)))));
 _view_karte.setChecked(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._osm_key.GetDefault((Object)("View"),(Object)(0))))));
+// the stored OnTop checks the box again, whose event puts the window on top
+_chk_alwaysontop.setChecked(_servicemodul._bintobool((int) (BA.ObjectToNumber(_main._setuppage._kvs._setupkey.GetDefault((Object)("OnTop"),(Object)(0))))));
 _changesetup = __c.True;
 _checknewversion();
 return "";
@@ -3892,9 +3894,10 @@ public static final int _peerport = 51042;
 public java.net.Socket _peersocket = null;
 public java.io.DataOutputStream _peerout = null;
 public java.util.concurrent.ExecutorService _peerwriter = null;
-// the port of the peer: the Java system property udxlog.peer.port, else _peerport
+// the port of the peer: the Java system property udxlog.peer.port, else (unset or empty) _peerport
 public int  _getpeerport() throws Exception{
-return (int) (BA.ObjectToNumber(__c.GetSystemProperty("udxlog.peer.port",BA.NumberToString(_peerport))));
+final String _p = __c.GetSystemProperty("udxlog.peer.port","");
+return _p.length()==0 ? _peerport : (int) (BA.ObjectToNumber(_p));
 }
 public String  _connecttoserver(String _ip) throws Exception{
 final int _port = _getpeerport();
@@ -5764,6 +5767,7 @@ _sql_s_tmp.Close();
  */
 	public CheckboxWrapper _take_loc = null;
 	public LabelWrapper _barname = null;
+	public CheckboxWrapper _chk_alwaysontop = null;
 	/**
 	 * Start of the part of the current call after a "/" prefix, computed as the slash index plus
 	 * one; 0 when the first "/" is at index 0 or absent.

@@ -1163,6 +1163,7 @@ public class import_page extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 16:
                         state = 17;
                         _mpk = new Map();
+                        parent._adif_import_liste = new List();
                         parent._adif_import_liste.Initialize();
                         continue;
                     case 17:

@@ -158,7 +158,7 @@ case 0: {
  //BA.debugLineNum = 650;BA.debugLine="Log(\"=C== Lade exteren Call Liste\")";
 anywheresoftware.b4a.keywords.Common.LogImpl("6119537697","=C== Lade exteren Call Liste",0);
  //BA.debugLineNum = 652;BA.debugLine="Liste2 = File.ReadList(Main.SetupPage.varlogpf";
-_liste2 = anywheresoftware.b4a.keywords.Common.File.ReadList(_main._setuppage._varlogpfad+_main._systrenner+"Listen","callliste.txt");
+_liste2 = anywheresoftware.b4a.keywords.Common.File.ReadList(_main._setuppage._varlogpfad+_main._systrenner+"Listen","CallListe.txt");
  break; }
 case 1: {
  //BA.debugLineNum = 656;BA.debugLine="Log(\"=C== Auto Liste laden....\")";
@@ -683,7 +683,7 @@ if (_main._setuppage._rb_listen_extern.getSelected()==anywheresoftware.b4a.keywo
  //BA.debugLineNum = 428;BA.debugLine="Log(\"Lade externe Berg Liste\")";
 anywheresoftware.b4a.keywords.Common.LogImpl("6119210085","Lade externe Berg Liste",0);
  //BA.debugLineNum = 430;BA.debugLine="Liste_Berge = File.ReadList(Main.SetupPage.varlo";
-_liste_berge = anywheresoftware.b4a.keywords.Common.File.ReadList(_main._setuppage._varlogpfad+_main._systrenner+"Listen","bergliste.txt");
+_liste_berge = anywheresoftware.b4a.keywords.Common.File.ReadList(_main._setuppage._varlogpfad+_main._systrenner+"Listen","BergListe.txt");
  }else {
  //BA.debugLineNum = 432;BA.debugLine="Log(\"Lade interne Berg Liste\")";
 anywheresoftware.b4a.keywords.Common.LogImpl("6119210088","Lade interne Berg Liste",0);

@@ -446,6 +446,24 @@ class ExportImportTest {
 	}
 
 	@Test
+	void twoAdifImportsInOneRunEachLandTheirRows() throws Exception {
+		File adi = new File(dir, "twice.adi");
+		Files.writeString(adi.toPath(), ADIF, StandardCharsets.ISO_8859_1);
+		for (String name : new String[] {"First.db", "Second.db"}) {
+			String target = makeLog(name, new String[0][]);
+			startImport(adi.getPath(), "0", new File(target));
+			assertEquals("Es werden 3 Datens\u00e4tze importiert.\n", alert("importiert", 30000));
+			TestProgram.clickButton("Importieren");
+			TestProgram.waitUntil(() -> {
+				try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + target);
+						ResultSet r = c.createStatement().executeQuery("SELECT COUNT(*) FROM log")) {
+					return r.getInt(1) == 3 && !b4xpages._getnativeparent(main._page_import).stage.isShowing();
+				}
+			}, 10000);
+		}
+	}
+
+	@Test
 	void logDatabaseImportsIntoANewLog() throws Exception {
 		File target = new File(dir, "New.db");
 		startImport(log, "1", target);

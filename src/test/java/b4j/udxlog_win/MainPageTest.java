@@ -76,6 +76,17 @@ class MainPageTest {
 	}
 
 	@Test
+	void noViewCoversTheMiddleOfTheZumBergCaption() throws Exception {
+		TestProgram.fxRun(() -> {
+			javafx.scene.Node zum = ((javafx.scene.Parent) b4xpages._mainpage()._root.getObject()).lookup("#lbl_Log_zum");
+			javafx.geometry.Bounds b = zum.localToScene(zum.getBoundsInLocal());
+			java.util.List<javafx.scene.Node> views = zum.getParent().getChildrenUnmodifiable();
+			for (javafx.scene.Node n : views.subList(views.indexOf(zum) + 1, views.size()))
+				assertTrue(!n.isVisible() || !n.localToScene(n.getBoundsInLocal()).contains(b.getCenterX(), b.getCenterY()), n.getId());
+		});
+	}
+
+	@Test
 	void contestModeGivesTheNextContactTheNextSerial() throws Exception {
 		TestProgram.fxRun(() -> b4xpages._mainpage()._chk_contestmode.setChecked(true));
 		TestProgram.waitUntil(() -> b4xpages._mainpage()._lbl_send.getText().length() > 3, 10000);

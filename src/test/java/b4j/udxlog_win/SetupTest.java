@@ -65,6 +65,36 @@ class SetupTest {
 	}
 
 	@Test
+	void externalListsCopiedBySetupAreReadAtTheNextStart() throws Exception {
+		openSetup();
+		setup_page p = main._setuppage;
+		TestProgram.fxRun(() -> p._rb_call_ext.setSelected(true));
+		TestProgram.clickButtonWhenShown("OK", 10000);
+		TestProgram.fxRun(() -> p._rb_listen_extern.setSelected(true));
+		TestProgram.clickButtonWhenShown("OK", 10000);
+		File listen = new File(TestProgram.fx(() -> p._varlogpfad), "Listen");
+		TestProgram.waitUntil(() -> listen.list().length == 2, 10000);
+		for (String[] added : new String[][] {{"CallListe.txt", "DL9EXT"}, {"BergListe.txt", "DM/EX-001 ;Externberg"}})
+			Files.writeString(new File(listen, added[0]).toPath(), added[1] + "\n", java.nio.file.StandardOpenOption.APPEND);
+		try {
+			TestProgram.fxRun(() -> {
+				p._btn_save_setup_click();
+				starter._start_genlisten();
+			});
+			assertTrue(starter._liste2.IndexOf("DL9EXT") >= 0);
+			assertTrue(starter._liste_berge.IndexOf("DM/EX-001 ;Externberg") >= 0);
+		} finally {
+			TestProgram.fxRun(() -> {
+				p._rb_call_int.setSelected(true);
+				p._rb_listen_intern.setSelected(true);
+				p._btn_save_setup_click();
+				starter._start_genlisten();
+				b4xpages._closepage(p);
+			});
+		}
+	}
+
+	@Test
 	void logFileNameByWeekAndByOwnName() throws Exception {
 		setup_page p = main._setuppage;
 		int mode = TestProgram.fx(() -> p._spinnersavemode._getselectedindex());
