@@ -122,6 +122,7 @@ public class JFX {
 		init(d, owner, title);
 		d.setHeaderText(message == null || message.isEmpty() ? null : message);
 		d.getDialogPane().setContent(list);
+		d.getDialogPane().setMinHeight(javafx.scene.layout.Region.USE_PREF_SIZE);
 		d.getDialogPane().getButtonTypes().addAll(ButtonType.OK, ButtonType.CANCEL);
 		d.getDialogPane().lookupButton(ButtonType.OK).disableProperty()
 				.bind(list.getSelectionModel().selectedIndexProperty().lessThan(0));
