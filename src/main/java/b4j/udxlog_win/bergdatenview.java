@@ -1270,7 +1270,7 @@ _sb.Append(_s);
  };
  };
 }
-switch (BA.switchObjectToInt(_sort_array[(int) (4)],"A-Z, 1-9","Z-A, 9-1")) {
+if (_sb.getLength()>0) switch (BA.switchObjectToInt(_sort_array[(int) (4)],"A-Z, 1-9","Z-A, 9-1")) {
 case 0:
 _sb.Append(" ASC");
  break;
