@@ -75,7 +75,7 @@ _bb = new anywheresoftware.b4a.objects.B4XCanvas.B4XRect();
 // Start from the map's corner points, then adjust by each vertex of the shape
 _pmin = _fcvmap._latlngtopoint(_comaputilities._initlatlng(_comaputilities._cminlat,_comaputilities._cminlng));
 _pmax = _fcvmap._latlngtopoint(_comaputilities._initlatlng(_comaputilities._cmaxlat,_comaputilities._cmaxlng));
-_bb.Initialize((float) (_pmax.fX),(float) (_pmax.fY),(float) (_pmin.fX),(float) (_pmin.fY));
+_bb.Initialize((float) (_pmax.fX),(float) (_pmin.fY),(float) (_pmin.fX),(float) (_pmax.fY));
 {
 final int step1 = 1;
 final int limit1 = (int) (_shape.fLatLng.getSize()-1);
