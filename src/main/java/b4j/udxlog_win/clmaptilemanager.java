@@ -450,7 +450,7 @@ long _changes = 0;
 _changes = 0L;
 try {
 _fdb.BeginTransaction();
-_fdb.ExecNonQuery2("delete from t_tiles where tiX between ? and ? and tiY between ? and ? and tiZ=?",__c.ArrayToList(new String[]{BA.NumberToString(__c.Min((double) (_x1),(double) (_x2))),BA.NumberToString(__c.Min((double) (_y1),(double) (_y2))),BA.NumberToString(__c.Max((double) (_x1),(double) (_x2))),BA.NumberToString(__c.Max((double) (_y1),(double) (_y2))),BA.NumberToString(_zoom)}));
+_fdb.ExecNonQuery2("delete from t_tiles where tiX between ? and ? and tiY between ? and ? and tiZ=?",__c.ArrayToList(new String[]{BA.NumberToString(__c.Min((double) (_x1),(double) (_x2))),BA.NumberToString(__c.Max((double) (_x1),(double) (_x2))),BA.NumberToString(__c.Min((double) (_y1),(double) (_y2))),BA.NumberToString(__c.Max((double) (_y1),(double) (_y2))),BA.NumberToString(_zoom)}));
 _changes = (long) (Double.parseDouble(_fdb.ExecQuerySingleResult("select changes()")));
 _fdb.TransactionSuccessful();
 _fdb.ExecNonQuery("vacuum");
