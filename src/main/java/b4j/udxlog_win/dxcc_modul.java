@@ -61,6 +61,7 @@ public class dxcc_modul {
 		_k = "";
 		_abc = 0;
 		_e = "";
+		if (_call.length()==0) return "";
 		_ff = _call.toUpperCase().substring((int) (0),(int) (1));
 		_ds = new anywheresoftware.b4a.objects.collections.Map();
 		_ds.Initialize();
