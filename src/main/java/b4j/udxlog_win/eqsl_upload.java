@@ -209,6 +209,7 @@ _suc = false;
 } 
        catch (Exception e35) {
 			ba.setLastException(e35);
+_suc = false;
 Common.LogImpl("6111083541","Fehler bei ParseHTML",0);
 Common.LogImpl("6111083542",BA.ObjectToString(Common.LastException(ba)),0);
  };
@@ -531,6 +532,7 @@ if (true) break;
 case 6:
 this.state = -1;
 Common.LogImpl("6111018017","Upload File Fin: "+BA.ObjectToString(_sucret),0);
+_h_eqsl._release();
 Common.CallSubDelayed2(ba,eqsl_upload.getObject(),"UploadFile_Fin",(Object)(_sucret));
 if (true) break;
 }
