@@ -1514,6 +1514,7 @@ public b4j.udxlog_win.dbutils _dbutils = null;
                             state = 320;
                             catchState = 0;
                             Common.LogImpl("694831082", BA.ObjectToString(Common.LastException(ba)), 0);
+                            if (parent._writer.IsInitialized()) parent._writer.Close();
                             starter._toast._show(main._loc._localize("txt_err_3"));
                             break;
 
@@ -3730,6 +3731,8 @@ public CheckboxWrapper _chk_export_nosave = null;
 							Common.LogImpl("695027612", "CBR Error", 0);
 							Common.LogImpl("695027613", BA.ObjectToString(parent.__c.LastException(ba)), 0);
 							parent._varfehler = parent.__c.True;
+							if (parent._writer.IsInitialized()) parent._writer.Close();
+							parent._sql_exp.Close();
 							_sb = new StringBuilderWrapper();
 							_sb.Initialize();
 						case 228:
@@ -3811,6 +3814,7 @@ public CheckboxWrapper _chk_export_nosave = null;
 						case 246:
 							this.state = 247;
 							parent._finish_abbruch = parent.__c.True;
+							parent._sql_exp.Close();
 						case 247:
 							this.state = 248;
 							parent._starter._data_cbr.Put((Object)("CD_CBR_ContestName"),(Object)(parent._cd_cbr_contestname.getText()));
@@ -4501,6 +4505,8 @@ public CheckboxWrapper _chk_export_nosave = null;
 								this.state = 81;
 								this.catchState = 0;
 								parent._varfehler = Common.True;
+								if (parent._writer.IsInitialized()) parent._writer.Close();
+								parent._sql_exp.Close();
 								continue;
 
 							case 81:
@@ -5528,6 +5534,7 @@ this.state = 213;
 case 213:
 this.state = 214;
 _fehlt = (int) (0);
+if (_warnung>1) this.state = 216;
 if (true) break;
 
 case 214:
@@ -7005,6 +7012,8 @@ this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("695421496","EDI Error",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("695421497",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
 parent._varfehler = anywheresoftware.b4a.keywords.Common.True;
+if (parent._writer.IsInitialized()) parent._writer.Close();
+parent._sql_exp.Close();
 _sb = new StringBuilderWrapper();
 _sb.Initialize();
 if (true) break;
@@ -7012,7 +7021,7 @@ if (true) break;
 case 509:
 this.state = 518;
 step919 = 1;
-limit919 = (int) (_varstr.length-1);
+limit919 = (int) ((_varstr == null ? 0 : _varstr.length)-1);
 _i = (int) (0) ;
 this.state = 542;
 if (true) break;
@@ -7053,6 +7062,7 @@ if (true) break;
 case 521:
 this.state = 522;
 parent._finish_abbruch = anywheresoftware.b4a.keywords.Common.True;
+parent._sql_exp.Close();
 if (true) break;
 
 case 522:
@@ -9677,8 +9687,8 @@ case 25:
 this.state = 19;
 parent._sql_exp.Close();
 _sql_out.Close();
-parent._finish_count = (int)(BA.ObjectToNumber(_results.Get((Object)("Count"))));
-parent._finish_err_count = (int)(BA.ObjectToNumber(_results.Get((Object)("Error"))));
+parent._finish_count = (int)(BA.ObjectToNumber(_results.GetDefault((Object)("Count"),(Object)(0))));
+parent._finish_err_count = (int)(BA.ObjectToNumber(_results.GetDefault((Object)("Error"),(Object)(0))));
 break;
 
 case 19:
