@@ -328,6 +328,7 @@ public class get_gma_refs {
                                 state = 13;
                                 get_gma_refs._gpx_count = 0L;
                                 get_gma_refs._gpx_count_tmp = 0L;
+                                get_gma_refs._gpx_procount = 0;
                                 Common.LogImpl("697779733",
                                         "Sub COTA, Rufe php auf:\nhttps://refdb.example/refs/Get_COTA_LH.php?Tabelle=tv_cota&dxcc="
                                         + Common.SmartStringFormatter("", _dxcc) + "", 0);
@@ -769,6 +770,7 @@ public class get_gma_refs {
                                 state = 13;
                                 get_gma_refs._gpx_count = 0L;
                                 get_gma_refs._gpx_count_tmp = 0L;
+                                get_gma_refs._gpx_procount = 0;
                                 Common.LogImpl("697648664",
                                         "Sub GetDatenDB, Rufe Get_Sumits.php auf:\nhttps://refdb.example/refs/Get_Sumits.php?Ref="
                                         + Common.SmartStringFormatter("", _referenz) + "", 0);
@@ -1080,6 +1082,7 @@ public class get_gma_refs {
                                 return;
                             case 102:
                                 state = 103;
+                                _getrefsinfo._release();
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", false,
                                         _tmperr);
                                 continue;
@@ -1088,6 +1091,7 @@ public class get_gma_refs {
                                 continue;
                             case 105:
                                 state = 106;
+                                _getrefsinfo._release();
                                 Common.LogImpl("697648858", "mist, Fehler", 0);
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", false,
                                         _tmperr);
@@ -1143,6 +1147,7 @@ public class get_gma_refs {
                                 state = 103;
                                 get_gma_refs._sql_g_in.Close();
                                 get_gma_refs._gpx_prog_txt = "-";
+                                _getrefsinfo._release();
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", true, "");
                                 continue;
                             default:
@@ -1489,6 +1494,7 @@ public class get_gma_refs {
                                 state = 13;
                                 get_gma_refs._gpx_count = 0L;
                                 get_gma_refs._gpx_count_tmp = 0L;
+                                get_gma_refs._gpx_procount = 0;
                                 Common.LogImpl("697714198",
                                         "Sub LH_Update, Rufe php auf:\nhttps://refdb.example/refs/Get_COTA_LH.php?Tabelle=lh&dxcc="
                                         + Common.SmartStringFormatter("", _dxcc) + "", 0);
@@ -1861,6 +1867,7 @@ public class get_gma_refs {
                                 state = 13;
                                 get_gma_refs._gpx_count = 0L;
                                 get_gma_refs._gpx_count_tmp = 0L;
+                                get_gma_refs._gpx_procount = 0;
                                 // the value may carry a region after the separator: dxcc<separator>regio
                                 _tmpstr = Regex.Split(starter._liste_gma_ar_trenner, _dxcc);
                                 Common.LogImpl("697845272", BA.NumberToString(_tmpstr.length), 0);
@@ -2137,6 +2144,7 @@ public class get_gma_refs {
                                 return;
                             case 84:
                                 state = 85;
+                                _getrefsinfo._release();
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", false,
                                         _tmperr);
                                 continue;
@@ -2145,6 +2153,7 @@ public class get_gma_refs {
                                 continue;
                             case 87:
                                 state = 88;
+                                _getrefsinfo._release();
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", false,
                                         _tmperr);
                                 continue;
@@ -2182,6 +2191,7 @@ public class get_gma_refs {
                                 state = 85;
                                 get_gma_refs._sql_g_in.Close();
                                 get_gma_refs._gpx_prog_txt = "-";
+                                _getrefsinfo._release();
                                 Common.CallSubNew3(ba, b4xpages._getpage("Setup Page"), "GPX_Service_Fin", true, "");
                                 continue;
                             default:
