@@ -594,6 +594,9 @@ public static String _gpx_db_export_csv_go(List _liste, String _dateiname) throw
         B4XViewWrapper.XUI.MsgboxAsync(ba, main._loc._localize("txt_exp_fin"), main._loc._localize("txt_beendet_T"));
     } catch (Exception e28) {
         ba.setLastException(e28);
+        if (_csv.IsInitialized()) {
+            _csv.Close();
+        }
         Common.LogImpl("6111476763", BA.ObjectToString(Common.LastException(ba)), 0);
         B4XViewWrapper.XUI.MsgboxAsync(ba, main._loc._localize("txt_GPX_Exp_Err") + "\n" + servicemodul._http_err_check(Common.LastException(ba).getMessage(), "gpx_exp"), main._loc._localize("txt_err_T"));
     }
@@ -776,8 +779,8 @@ public static String _gpx_db_export_gpx_go(List _liste, String _dateiname) throw
                 if (_x.length > 5 && !_x[5].equals("")) {
                     _gpx.WriteLine("     <ele>" + Common.SmartStringFormatter("", _x[5]) + "</ele>");
                 }
-                _gpx.WriteLine("     <name>" + Common.SmartStringFormatter("", _x[0]) + ", " + Common.SmartStringFormatter("", _x[3]) + "</name>");
-                _gpx.WriteLine("     <cmt>" + Common.SmartStringFormatter("", _x[4]) + "</cmt>");
+                _gpx.WriteLine("     <name>" + _xmlesc(Common.SmartStringFormatter("", _x[0])) + ", " + _xmlesc(Common.SmartStringFormatter("", _x[3])) + "</name>");
+                _gpx.WriteLine("     <cmt>" + _xmlesc(Common.SmartStringFormatter("", _x[4])) + "</cmt>");
                 _gpx.WriteLine("      <sym>Summit</sym>");
                 _gpx.WriteLine("  </wpt>");
             }
@@ -787,10 +790,17 @@ public static String _gpx_db_export_gpx_go(List _liste, String _dateiname) throw
         B4XViewWrapper.XUI.MsgboxAsync(ba, main._loc._localize("txt_exp_fin"), main._loc._localize("txt_beendet_T"));
     } catch (Exception e31) {
         ba.setLastException(e31);
+        if (_gpx.IsInitialized()) {
+            _gpx.Close();
+        }
         Common.LogImpl("6111411236", BA.ObjectToString(Common.LastException(ba)), 0);
         B4XViewWrapper.XUI.MsgboxAsync(ba, main._loc._localize("txt_GPX_Exp_Err") + "\n" + servicemodul._http_err_check(Common.LastException(ba).getMessage(), "gpx_exp"), main._loc._localize("txt_err_T"));
     }
     return "";
+}
+
+private static String _xmlesc(String _s) {
+    return _s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 }
 
 public static String _process_globals() throws Exception {
