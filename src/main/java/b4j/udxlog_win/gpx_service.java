@@ -226,7 +226,9 @@ if (_gpx.Get((Object)("wpt")) instanceof java.util.List) {
 _wpt = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_gpx.Get((Object)("wpt"))));
  }else {
 _wpt.Initialize();
+if (_gpx.Get((Object)("wpt")) != null) {
 _wpt.Add(_gpx.Get((Object)("wpt")));
+ };
  };
 break;
 
@@ -513,7 +515,7 @@ this.state = 1;
 __c.LogImpl("6112066561","GPX Service StartDL",0);
 __c.LogImpl("6112066562",parent._gpx_target,0);
 parent._gpx_prog_txt = "Download File";
-Common.CallSubDelayed(ba,((Object)(gpx_service.getObject())),BA.ObjectToString(gpx_service._starttimer()));
+Common.CallSubDelayed(ba,((Object)(gpx_service.getObject())),"starttimer");
 parent._servicemodul._progdiagalt_change /*String*/ ("Download File",parent._main._setuppage._root /*b4j.example.b4xpage*/ );
 _h_dl_gpx = new httpjob();
 _h_dl_gpx._initialize /*String*/ (ba,"",((Object)(gpx_service.getObject())));
@@ -534,7 +536,6 @@ this.state = 4;
 // retry once, falling back to plain http
 _h_dl_gpx._release /*String*/ ();
 _h_dl_gpx._initialize /*String*/ (ba,"",((Object)(gpx_service.getObject())));
-_h_dl_gpx._download /*String*/ (parent._gpx_target);
 _h_dl_gpx._download /*String*/ (parent._gpx_target.replace("https","http"));
 Common.WaitFor("jobdone", ba, this, (Object)(_h_dl_gpx));
 this.state = 11;
@@ -558,6 +559,7 @@ _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(File.getDirTemp(),"DownloadGPXFile.gpx",__c.False);
 File.Copy2((java.io.InputStream)(_instr.getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Close();
+_h_dl_gpx._release /*String*/ ();
 Common.Sleep(ba,this,0);
 this.state = 12;
 return;
