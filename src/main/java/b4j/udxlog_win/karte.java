@@ -133,6 +133,7 @@ public class karte {
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("6112394252", "Error Datenbank ATTACH", 0);
+            throw e;
         }
         Common.LogImpl("6112394257", "\u00dcbertrage vom Berg", 0);
         String _sql = "UPDATE vomBergTable\n\tSET \n\t    Lat = COALESCE((Select Lat FROM db2.Berge WHERE INSTR(Berg, vomBerg) > 0 ORDER BY ID DESC LIMIT 1), Lat),\n\t    Lon = COALESCE((Select Lon FROM db2.Berge WHERE INSTR(Berg, vomBerg) > 0 ORDER BY ID DESC LIMIT 1), Lon)";
@@ -279,6 +280,7 @@ public class karte {
         File.TextWriterWrapper _tw = null;
         String _textzumersetzen = "";
         boolean _ersetzungerfolgt = false;
+        boolean _exportfehler = false;
         String _zeile = "";
         int step30;
         int limit30;
@@ -605,15 +607,21 @@ public class karte {
                                 state = 56;
                                 catchState = 0;
                                 Common.LogImpl("6112328937", Common.LastException(ba).getMessage(), 0);
+                                _exportfehler = true;
+                                _success = false;
                                 continue;
                             case 56:
                                 state = 57;
                                 catchState = 0;
                                 _tr.Close();
-                                _tw.Close();
+                                if (_tw.IsInitialized()) {
+                                    _tw.Close();
+                                }
                                 Common.LogImpl("6112328944", "-------------------------------------------------", 0);
-                                karte._expfiles.Add("Summits_Activated_"
-                                        + Common.SmartStringFormatter("", karte._nameadd) + ".htm");
+                                if (!_exportfehler) {
+                                    karte._expfiles.Add("Summits_Activated_"
+                                            + Common.SmartStringFormatter("", karte._nameadd) + ".htm");
+                                }
                                 karte._sumexport.Put("Wrk", karte._berge_akt);
                                 continue;
                             case 57:
@@ -673,6 +681,7 @@ public class karte {
                                 karte._txt_out_wrk.Append("  const bandData = ");
                                 karte._txt_out_wrk.Append(_gen.ToPrettyString(2));
                                 _ersetzungerfolgt = false;
+                                _exportfehler = false;
                                 continue;
                             case 68:
                                 state = 81;
@@ -721,14 +730,20 @@ public class karte {
                                 state = 81;
                                 catchState = 0;
                                 Common.LogImpl("6112329067", Common.LastException(ba).getMessage(), 0);
+                                _exportfehler = true;
+                                _success = false;
                                 continue;
                             case 81:
                                 state = 82;
                                 catchState = 0;
                                 _tr.Close();
-                                _tw.Close();
-                                karte._expfiles.Add("Summits_Worked_"
-                                        + Common.SmartStringFormatter("", karte._nameadd) + ".htm");
+                                if (_tw.IsInitialized()) {
+                                    _tw.Close();
+                                }
+                                if (!_exportfehler) {
+                                    karte._expfiles.Add("Summits_Worked_"
+                                            + Common.SmartStringFormatter("", karte._nameadd) + ".htm");
+                                }
                                 karte._sumexport.Put("Wrk", karte._berge_wrk);
                                 continue;
                             case 82:
