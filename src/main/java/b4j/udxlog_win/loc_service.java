@@ -351,6 +351,7 @@ break;
  };
  }
 };
+_tmpsql.Close();
  };
 if ((_tmps.GetDefault((Object)("loc"),(Object)(""))).equals((Object)(""))) { 
 __c.LogImpl("6113377327","mp loc leer",0);
