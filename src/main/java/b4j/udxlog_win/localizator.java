@@ -120,7 +120,7 @@ Common.LogImpl("6113901571",("Folder: "+Common.SmartStringFormatter("",(Object)(
 if ((_dir1).equals(Common.File.getDirAssets())) { 
 _dir = Common.File.getDirApp();
 Common.LogImpl("6113901576","Copy",0);
-Common.File.Copy(_dir1,_dbname1,_dir,"strings.db");
+Common.File.Copy(_dir1,_dbname1,_dir,_dbname1);
  }else {
 Common.LogImpl("6113901579","'Else'",0);
 _dir = _dir1;
