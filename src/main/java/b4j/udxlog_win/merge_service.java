@@ -92,7 +92,13 @@ state = 4;
 continue;
 case 2:
 _sql_m_r.InitializeSQLite(__c.File.GetFileParent(BA.ObjectToString(_mergefileliste.Get(_varcount))),__c.File.GetName(BA.ObjectToString(_mergefileliste.Get(_varcount))),__c.False);
+try {
 _datenimport = _dbutils._executememorytable(_sql_m_r,"SELECT * FROM log",(String[])(__c.Null),(int) (0));
+} catch (Exception e) {
+_sql_m_r.Close();
+_servicemodul._progdiagalt_off();
+throw e;
+}
 _datenall.AddAll(_datenimport);
 _datenimport.Clear();
 __c.Sleep(ba,this,100);
