@@ -676,7 +676,7 @@ _cd = 6378.137;
 _c = anywheresoftware.b4a.keywords.Common.ACos(anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))*anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatZum"))))+anywheresoftware.b4a.keywords.Common.CosD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))*anywheresoftware.b4a.keywords.Common.CosD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatZum"))))*anywheresoftware.b4a.keywords.Common.CosD(BA.ObjectToNumber(_aentrymap.Get((Object)("LonVon")))-BA.ObjectToNumber(_aentrymap.Get((Object)("LonZum")))));
 _d = _cd*_c;
 _angle = 0;
-if (anywheresoftware.b4a.keywords.Common.Sin(BA.ObjectToNumber(_aentrymap.Get((Object)("LonZum")))-BA.ObjectToNumber(_aentrymap.Get((Object)("LonVon"))))>=0) { 
+if (anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LonZum")))-BA.ObjectToNumber(_aentrymap.Get((Object)("LonVon"))))>=0) { 
 _ang = anywheresoftware.b4a.keywords.Common.ACos((anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatZum"))))-anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))*anywheresoftware.b4a.keywords.Common.Cos(_c))/(anywheresoftware.b4a.keywords.Common.Sin(_c)*anywheresoftware.b4a.keywords.Common.CosD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))));
  }else {
 _ang = 2*Math.PI-anywheresoftware.b4a.keywords.Common.ACos((anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatZum"))))-anywheresoftware.b4a.keywords.Common.SinD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))*anywheresoftware.b4a.keywords.Common.Cos(_c))/(anywheresoftware.b4a.keywords.Common.Sin(_c)*anywheresoftware.b4a.keywords.Common.CosD(BA.ObjectToNumber(_aentrymap.Get((Object)("LatVon"))))));
@@ -788,6 +788,11 @@ _bimg = _bandfile.ToString();
        catch (Exception e) {
 			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("620512901",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
+ }
+       finally {
+if (_sql_gma != null && _sql_gma.IsInitialized()) {
+_sql_gma.Close();
+ };
  };
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
