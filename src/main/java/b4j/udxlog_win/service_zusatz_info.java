@@ -56,6 +56,7 @@ public static xuiviewsutils _xuiviewsutils = null;
 public static String  _deletecall(String _was,String _call) throws Exception{
 _initialize(_was);
 _sql_n.ExecNonQuery2("DELETE FROM Infos WHERE UPPER(key)=?",__c.ArrayToList(new String[]{_call.toUpperCase()}));
+_sql_n.Close();
 _updatenamen(_was);
 return "";
 }
@@ -114,8 +115,8 @@ _result = __c.True;
 __c.LogImpl("618874386",BA.ObjectToString(__c.LastException(ba)),0);
 _result = __c.False;
  };
-_rs.Close();
-_out.Close();
+if (_rs != null) _rs.Close();
+if (_out.IsInitialized()) _out.Close();
 _sql_n.Close();
 return _result;
 }
@@ -302,6 +303,7 @@ this.catchState = 0;
 
 case 14:
 this.state = 21;
+parent._sql_n.Close();
 switch (BA.switchObjectToInt(_was,"QSL","Locator","Name")) {
 case 0: {
 this.state = 16;
@@ -487,6 +489,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 parent._sql_n.ExecNonQuery2("INSERT OR REPLACE INTO Infos (id, key, value) VALUES ((SELECT id FROM Infos WHERE UPPER(key)=?),?,?)",parent.__c.ArrayToList(new String[]{_extcall.toUpperCase(),_extcall.toUpperCase(),_information}));
+parent._sql_n.Close();
 parent._updatenamen(_was);
  if (true) break;
 
