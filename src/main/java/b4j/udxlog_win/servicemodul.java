@@ -547,7 +547,10 @@ if (_abfeuern==anywheresoftware.b4a.keywords.Common.False && _lv.getItems().getS
 if (anywheresoftware.b4a.keywords.Common.File.Exists(starter._pfad_service,"BergePos.db")) { 
 try {
 if (_lv.getItems().getSize()>0) { 
-_str = " AND Berg NOT LIKE '%"+_extract_gma(_lv.getItems());
+_str = _extract_gma(_lv.getItems());
+if ((_str).equals("") == false) { 
+_str = " AND Berg NOT LIKE '%"+_str;
+ };
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("68060950","Str Filter: "+_str,0);
 _sql = new SQL();
@@ -934,8 +937,9 @@ return _m;
         if ((_month == 1) && (_week > 50)) {
             _week = (int) (0);
         } else {
-            if ((_month == 12) && (_week == 1)) {
+            if ((_month == 12) && (_week > 52) && (_millis >= _dateutils._setdate(_year + 1, (int) (1), (int) (4)) - ((DateTime.GetDayOfWeek(_dateutils._setdate(_year + 1, (int) (1), (int) (4))) + 5) % 7) * DateTime.TicksPerDay)) {
                 _year = _year + 1;
+                _week = (int) (1);
             } else if (_week < 1) {
                 return _get_year_weeknumber(_dateutils._setdate(_year - 1, (int) (12), (int) (31)));
             }
@@ -988,6 +992,7 @@ return _m;
             _x = (int) (1);
             for (; (step5 > 0 && _x <= limit5) || (step5 < 0 && _x >= limit5); _x = ((int) (0 + _x + step5))) {
                 _xml_element1 = _xml_elements_div[_x];
+                if (_xml_element1.indexOf(":") < 0) { continue; }
                 _xml_elements.Put((Object) (_xml_element1.substring((int) (0), _xml_element1.indexOf(":")).toLowerCase()), (Object) (_xml_element1.substring((int) (_xml_element1.indexOf(">") + 1))));
             }
         }
@@ -1009,6 +1014,7 @@ return _m;
             _x = (int) (1);
             for (; (step5 > 0 && _x <= limit5) || (step5 < 0 && _x >= limit5); _x = ((int) (0 + _x + step5))) {
                 _xml_element1 = _xml_elements_div[_x];
+                if (_xml_element1.indexOf(":") < 0) { continue; }
                 _xml_elements.Put((Object) (_xml_element1.substring((int) (0), _xml_element1.indexOf(":")).toLowerCase()), (Object) (_xml_element1.substring((int) (_xml_element1.indexOf(">") + 1))));
             }
         }
@@ -1431,7 +1437,7 @@ _dialog._initialize(ba,_target);
 _dialog._putattop = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("611796569","Create Panel und Load Layout",0);
 _pwv = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_pwv = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_pwv = parent._xui.CreatePanel(ba,"");
 _pwv.SetLayoutAnimated((int) (0),(float) (0),(float) (0),(float) (400),(float) (500));
 _pwv.LoadLayout("WebView",ba);
 anywheresoftware.b4a.keywords.Common.LogImpl("611796576","Show Custom",0);
@@ -1522,7 +1528,7 @@ _dialog = new b4j.udxlog_win.b4xdialog();
 _dialog._initialize(ba,_target);
 anywheresoftware.b4a.keywords.Common.LogImpl("611993099","Create Panel und Load Layout",0);
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_p = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_p = parent._xui.CreatePanel(ba,"");
 _p.SetLayoutAnimated((int) (0),(float) (0),(float) (0),(float) (600),(float) (500));
 _p.LoadLayout("WebView",ba);
 anywheresoftware.b4a.keywords.Common.LogImpl("611993106","Show Custom",0);
@@ -2213,7 +2219,7 @@ this.state = 8;
 case 8:
 this.state = 9;
 parent._starter._progdialogbar_run = anywheresoftware.b4a.keywords.Common.False;
-parent._progdiagbar(parent._lbl_progdiagalt.getText(),(long) (_wert),_target);
+parent._progdiagbar((parent._lbl_progdiagbar.IsInitialized() ? parent._lbl_progdiagbar.getText() : ""),(long) (_wert),_target);
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,50);
 this.state = 11;
 return;
@@ -2416,7 +2422,7 @@ this.state = 8;
 case 8:
 this.state = 9;
 parent._starter._progdialogspin_run = anywheresoftware.b4a.keywords.Common.False;
-parent._progdiagspin(parent._lbl_progdiagalt.getText(),(long) (_wert),_target);
+parent._progdiagspin((parent._lbl_progdiagspin.IsInitialized() ? parent._lbl_progdiagspin.getText() : ""),(long) (_wert),_target);
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,50);
 this.state = 11;
 return;
@@ -2807,6 +2813,7 @@ _rs.Close();
 			ba.setLastException(ex);
 Common.LogImpl("612189732","readMap Error: "+BA.ObjectToString(Common.LastException(ba)),0);
  };
+if (_sql.IsInitialized()) { _sql.Close(); };
 return _m;
 }
 public static String  _reftoname_2(String _strref) throws Exception{
@@ -3599,6 +3606,7 @@ _trenn = anywheresoftware.b4a.keywords.Common.Regex.Split("<",_intext);
 final int step3 = 1;
 final int limit3 = (int) (_trenn.length-1);
 for (int _i = (int) (1); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+if (_trenn[_i].indexOf(":") < 0) { continue; }
 _dif.Put((Object)(_trenn[_i].substring((int) (0),(int) (_trenn[_i].indexOf(":"))).toLowerCase()),(Object)(_trenn[_i].substring((int) (_trenn[_i].indexOf(">")+1))));
  }
 };
@@ -3673,6 +3681,7 @@ _sql.ExecNonQuery2("DELETE FROM "+_cottabletodo+" WHERE key = ?",anywheresoftwar
 _sql.ExecNonQuery2("INSERT INTO "+_cottabletodo+" VALUES(?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_key),(Object)(_encryptedutf)}));
  }
 };
+_sql.Close();
 return "";
 }
 public static double  MeasureMultilineTextHeight(javafx.scene.text.Font _font,String _Text,double _width) throws Exception{
