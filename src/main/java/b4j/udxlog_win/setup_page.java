@@ -486,7 +486,7 @@ return "";
 public String  _box_setup3_wb_zeit_textchanged(String _old,String _new) throws Exception{
 Common.LogImpl("623265281","box_SetUp3_WB_Zeit_TextChanged",0);
 _varchange = anywheresoftware.b4a.keywords.Common.True;
-if (_new.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+if (_new.equals("")==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.IsNumber(_new) && Double.parseDouble(_new)>=Byte.MIN_VALUE && Double.parseDouble(_new)<=Byte.MAX_VALUE) { 
 _varsetup3_workb4_zeit = (byte)(Double.parseDouble(_new));};
 return "";
 }
@@ -1618,6 +1618,7 @@ this.state = 36;
 case 36:
 this.state = 37;
 parent._kvs._import_qrg.Initialize();
+_rs.Close();
 _rs = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 _rs = _sql_i.ExecQuery("SELECT key, value FROM QRG");
 if (true) break;
@@ -1642,6 +1643,7 @@ case 41:
 this.state = 42;
 ;
 _rs.Close();
+_sql_i.Close();
 B4XViewWrapper.XUI.MsgboxAsync(ba,main._loc._localize("txt_setup_import_fin"),main._loc._localize("txt_import_fin"));
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 57;
@@ -1678,6 +1680,7 @@ this.state = 48;
 case 47:
 this.state = 48;
 this.catchState = 0;
+if (_sql_i.IsInitialized()) _sql_i.Close();
 B4XViewWrapper.XUI.MsgboxAsync(ba,main._loc._localize("txt_inport_fail"),"Fail");
 Common.LogImpl("622478925",BA.ObjectToString(Common.LastException(ba)),0);
 Common.WaitFor("msgbox_result", ba, this, null);
@@ -1725,7 +1728,7 @@ int _slid = 0;
 Common.LogImpl("627787265","btn_mode_up Click",0);
 _slid = _getselectedmode();
 _mys = new _titemdata();
-if (_slid<_modes_clv._getsize()-1) { 
+if (_slid>=0 && _slid<_modes_clv._getsize()-1) { 
 _mys.Wert = BA.ObjectToString(_modes_clv._getvalue(_slid));
 _mys.tag = BA.ObjectToString(_modes_clv._getpanel(_slid).getTag());
 _mys.Farbe = _modes_clv._getpanel(_slid).getColor();
@@ -2333,6 +2336,8 @@ case 17:
 this.state = 20;
 if ((_target).equals("") == false) { 
 this.state = 19;
+}else {
+this.state = 30;
 }if (true) break;
 
 case 19:
@@ -3436,6 +3441,7 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = parent.__c.File.OpenOutput(parent._starter._pfad_service,"assoz_refs.txt",parent.__c.False);
 parent.__c.File.Copy2((java.io.InputStream)(_instr.getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Close();
+_instr.Close();
 parent._getar_read(parent._starter._pfad_service,"assoz_refs.txt","remote");
  if (true) break;
 
@@ -3463,6 +3469,7 @@ parent._getar_read(parent._starter._pfad_service,"assoz_refs.txt","local");
 case 12:
 this.state = -1;
 this.catchState = 0;
+if (_h_dl_ar != null) _h_dl_ar._release();
 ;
 if (true) break;
 
@@ -4484,6 +4491,7 @@ if (true) break;
 		}
 		return "";
 	}
+	private File.OutputStreamWrapper _syslog_out = null;
 	public String _setsyslog(boolean _paras) throws Exception {
 		Common.LogImpl("627394049", "==>SetSyslog, ValueChanged, " + BA.ObjectToString(Boolean.valueOf(_paras)), 0);
 		JavaObject _jo1 = new JavaObject();
@@ -4498,6 +4506,8 @@ if (true) break;
 			_jo2.InitializeStatic("java.lang.System");
 			_jo2.RunMethod("setOut", new Object[]{_jo1.getObject()});
 			_jo2.RunMethod("setErr", new Object[]{_jo1.getObject()});
+			if (_syslog_out != null) _syslog_out.Close();
+			_syslog_out = _outstream;
 		} else {
 			// write to the console again
 			Common.LogImpl("627394075", "Schreibe local", 0);
@@ -4510,6 +4520,8 @@ if (true) break;
 			_jo2.InitializeStatic("java.lang.System");
 			_jo2.RunMethod("setOut", new Object[]{_jo1.getObject()});
 			_jo2.RunMethod("setErr", new Object[]{_jo1.getObject()});
+			if (_syslog_out != null) _syslog_out.Close();
+			_syslog_out = null;
 		}
 		return "";
 	}
@@ -4771,7 +4783,7 @@ return;
 case 27:
 this.state = 41;
 // -1: dialog confirmed (positive response)
-if (_ret==-1) { 
+if (_ret==-1 && parent._spn_gpx_ass.getSelectedIndex()>=0) { 
 this.state = 29;
 }if (true) break;
 
