@@ -562,7 +562,8 @@ __c.LogImpl("6118816770","Folder: "+_fold,0);
  //BA.debugLine="Log(\"Map: \" & tableName)";
 __c.LogImpl("6118816771","Map: "+_tablename,0);
  //BA.debugLine="sql_SU.InitializeSQLite(fold, \"Setup_UDX.db\", Fa";
-_sql_su.InitializeSQLite(_fold,"Setup_UDX.db",__c.False);
+if (_sql_su.IsInitialized()==__c.False) { 
+_sql_su.InitializeSQLite(_fold,"Setup_UDX.db",__c.False);};
  //BA.debugLine="For Each zeilen As Object In re.Keys";
 {
 final BA.IterableList group5 = _re.Keys();
