@@ -255,8 +255,8 @@ public static String  _maximizeform(anywheresoftware.b4j.objects.Form _frm) thro
 anywheresoftware.b4j.object.JavaObject _jo = null;
  //BA.debugLineNum = 1462;BA.debugLine="Sub maximizeForm(frm As Form)";
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _frm);
-// switch the form's stage to full screen
-((anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.GetField("stage"))).RunMethod("setFullScreen",new Object[]{anywheresoftware.b4a.keywords.Common.True});
+// maximize the form's stage
+((anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.GetField("stage"))).RunMethod("setMaximized",new Object[]{anywheresoftware.b4a.keywords.Common.True});
  //BA.debugLineNum = 1477;BA.debugLine="End Sub";
 return "";
 }
