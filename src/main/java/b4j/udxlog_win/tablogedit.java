@@ -738,7 +738,8 @@ else {
 _send = "599";};
 if (_lbl_send.getText().length()<=3) { 
 _lbl_send.setText(_send);};
-_lbl_recive.setText(_send);
+if (_lbl_recive.getText().length()<=3) { 
+_lbl_recive.setText(_send);};
 return "";
 }
 public String  _save_multi() throws Exception{
