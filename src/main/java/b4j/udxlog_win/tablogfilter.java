@@ -511,6 +511,8 @@ _spn_datum._setselectedindex((int) (-1));
 _spn_bisdatum._setselectedindex((int) (-1));
 _spn_flt_bis._setselectedindex((int) (-1));
 _spn_flt_von._setselectedindex((int) (0));
+_btn_band_liste_select.Clear();
+_chk_flt_qsl_rcvd.setChecked(false);
 _gen_filter((byte) (0));
 return "";
 }
@@ -1497,7 +1499,7 @@ case 1:
 //if
 this.state = 4;
 // warn only when other filters are active
-if (parent._spn_call._getselectedindex()>0 || parent._spn_vomberg._getselectedindex()>0 || parent._spn_zumberg._getselectedindex()>0 || parent._spn_mode._getselectedindex()>0 || parent._spn_bzb_filter._getselectedindex()>=0 || parent._spn_gma_upload._getselectedindex()>=0 || parent._spn_flt_qsl_send._getselectedindex()>=0) { 
+if (parent._spn_call._getselectedindex()>0 || parent._spn_vomberg._getselectedindex()>0 || parent._spn_zumberg._getselectedindex()>0 || parent._spn_mode._getselectedindex()>0 || parent._spn_bzb_filter._getselectedindex()>0 || parent._spn_gma_upload._getselectedindex()>0 || parent._spn_flt_qsl_send._getselectedindex()>0) { 
 this.state = 3;
 }continue;
 
