@@ -156,7 +156,6 @@ _m = _measuretext(_row[_col],_fx.DefaultFont((float) (16)));
  };
 if (_m.Width>_maxw) { 
 _maxw = _m.Width;};
-_main._page_logedit._lbl_send.setText(_row[(int) (3)]);
  }
 };
 _tbl_log.SetColumnWidth(_col,_maxw);
@@ -1242,7 +1241,7 @@ parent._main._page_logedit._lbl_zumberg.setText(_val[(int) (8)]);
 
 case 41:
 this.state = 56;
-if (_val[(int) (5)].contains("m")) { 
+if (_val[(int) (5)].toLowerCase().contains("m")) { 
 this.state = 43;
 }else {
 this.state = 55;
@@ -1274,7 +1273,7 @@ if (true) break;
 
 case 47:
 this.state = 52;
-if ((parent._main._page_logedit._spinner1_e.getItems().Get(_i)).equals(_val[(int) (5)])) { 
+if ((parent._main._page_logedit._spinner1_e.getItems().Get(_i)).equals(_val[(int) (5)].toLowerCase())) { 
 this.state = 49;
 }if (true) break;
 
