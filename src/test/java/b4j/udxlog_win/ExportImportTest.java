@@ -353,6 +353,33 @@ class ExportImportTest {
 		assertEquals("240315;0920;OE5ABC;2;599;;579;000;;JQ01AA;0;;;N;", l.get(l.size() - 1));
 	}
 
+	/** A missing postcode and an antenna height of three digits: both prompts ignored, the export runs. */
+	@Test
+	void ediGoesOnWhenAMissingAndAnImplausibleEntryAreIgnored() throws Exception {
+		startExport("EDI (Reg1Test)", false, false);
+		TestProgram.waitUntil(() -> main._page_export._cd_h_ant.IsInitialized()
+				&& ((Node) main._page_export._cd_h_ant.getObject()).getScene() != null, 20000);
+		Thread.sleep(300);
+		TestProgram.fxRun(() -> {
+			export_page p = main._page_export;
+			p._cd_owncall.setText("N0CALL");
+			p._cd_ownlocator.setText("JN47AU");
+			p._cd_adress_1.setText("Hauptstr 1");
+			p._cd_plz.setText("");
+			p._cd_city.setText("Stuttgart");
+			p._cd_email.setText("n0call@example.org");
+			p._cd_h_ant.setText("100");
+			p._cd_h_nn.setText("1493");
+			p._cd_edi_save_perso.setChecked(false);
+		});
+		TestProgram.clickButtonWhenShown("Start", 10000);
+		TestProgram.clickButtonWhenShown("Ignorieren", 10000);
+		TestProgram.waitUntil(() -> TestProgram.dialogTexts().contains("Antennenh\u00f6he \u00fcber Grund"), 10000);
+		TestProgram.clickButtonWhenShown("Ignorieren", 10000);
+		assertEquals("6 QSO's (erfolgreich) im EDI (Reg1Test) Format exportiert", alert("EDI", 30000));
+		finished();
+	}
+
 	@Test
 	void karteHandsTheLogToTheMapExportAndCopiesItsFiles() throws Exception {
 		File out = startExport("Karte", false, false);

@@ -145,6 +145,12 @@ class LogViewTest {
 	}
 
 	@Test
+	void aCommentWithAnEndTagIsShown() throws Exception {
+		show(log("eor.db", starter._tablegenquery, "20240501,10:00,OE1XYZ,59,59,70cm,FM,OE/WI-001,,<comment:5>hello<eor>"), "OE1XYZ");
+		assertEquals("hello", fx(() -> ((String[]) table().getItems().get(0))[14]));
+	}
+
+	@Test
 	void pressesOnCellsSelectSeveralRows() throws Exception {
 		show(log("select.db", starter._tablegenquery, row("DL1ABC"), row("DL2XYZ"), row("F1AAA")), "DL1ABC", "DL2XYZ", "F1AAA");
 		waitUntil(() -> table().lookupAll(".table-cell").size() > 3, 5000);
@@ -183,6 +189,18 @@ class LogViewTest {
 			f._btn_anwenden_click();
 		});
 		waitUntil(() -> calls().equals(List.of("F1AAA")), 10000);
+		// a band added to it; clearing the filter shows every contact again and says that no filter is set
+		fxRun(() -> {
+			f._btn_band_liste_select.Add("2m");
+			f._btn_anwenden_click();
+		});
+		waitUntil(() -> calls().equals(List.of("F1AAA")), 10000);
+		fxRun(() -> {
+			f._btn_clearfilter_click();
+			f._btn_anwenden_click();
+		});
+		waitUntil(() -> calls().equals(List.of("DL1ABC", "DL2XYZ", "F1AAA")), 10000);
+		click("OK");
 		fxRun(() -> {
 			f._btn_clearfilter_click();
 			f._chk_flt_qsl_rcvd.setChecked(false);

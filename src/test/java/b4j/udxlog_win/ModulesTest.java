@@ -79,6 +79,7 @@ class ModulesTest {
 			assertEquals("DL", dxcc_modul._get_dxcc("DL1ABC/P"));
 			// a suffix that is no entity falls back to the base call
 			assertEquals("DL", dxcc_modul._get_dxcc("DL1ABC/5"));
+			assertEquals("", dxcc_modul._get_dxcc(""));
 		});
 	}
 
@@ -121,7 +122,8 @@ class ModulesTest {
 			gpx_modul._my_fd_phath = dir.getPath();
 			anywheresoftware.b4a.objects.collections.List rows = Common.ArrayToList(new Object[] {new String[] {"DM/BW-001",
 					"47.8742", "8.0042", "Feldberg", "JN47AU", "1493"}, new String[] {"DL-00101 ;BBN-001", "49.4106", "8.7153",
-					"Heidelberger Schloss", "JN49IJ", ""}});
+					"Heidelberger Schloss", "JN49IJ", ""}, new String[] {"DM/BW-002", "47.9", "8.1", "Kreuz <Ost> & West",
+					"JN47BV", ""}});
 			gpx_modul._gpx_db_export_gpx_go(rows, "berge.gpx");
 			gpx_modul._gpx_db_export_csv_go(rows, "berge.csv");
 		});
@@ -133,6 +135,7 @@ class ModulesTest {
 				Thread.sleep(100);
 		String gpx = Files.readString(new File(dir, "berge.gpx").toPath());
 		assertTrue(gpx.contains("<ele>1493</ele>\n     <name>DM/BW-001, Feldberg</name>\n     <cmt>JN47AU</cmt>"), gpx);
+		assertTrue(gpx.contains("<name>DM/BW-002, Kreuz &lt;Ost&gt; &amp; West</name>\n     <cmt>JN47BV</cmt>"), gpx);
 		assertEquals("DL-00101,BBN-001;49.4106;8.7153;Heidelberger Schloss;JN49IJ;",
 				Files.readAllLines(new File(dir, "berge.csv").toPath()).get(2));
 	}

@@ -126,6 +126,13 @@ class SetupTest {
 		}
 	}
 
+	/** The system log file of a week: 29 December 2025 is in week 1 of 2026, 31 December 2026 in week 53 of 2026. */
+	@Test
+	void syslogWeekAtTheTurnOfTheYear() throws Exception {
+		assertEquals("2026_01", TestProgram.fx(() -> servicemodul._get_year_weeknumber(dateutils._setdate(2025, 12, 29) + 12 * 3600000L)));
+		assertEquals("2026_53", TestProgram.fx(() -> servicemodul._get_year_weeknumber(dateutils._setdate(2026, 12, 31) + 12 * 3600000L)));
+	}
+
 	@Test
 	void nameImportCountsOnlyTheImportedEntries() throws Exception {
 		File dir = new File(TestProgram.dataDir, "names-import");
