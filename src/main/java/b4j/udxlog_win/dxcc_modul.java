@@ -55,11 +55,11 @@ public class dxcc_modul {
 		int _i = 0;
 		String _k = "";
 		String _e = "";
-		int _abc = 0;
+		int _prefixlen = 0;
 		String _ff = "";
 		anywheresoftware.b4a.objects.collections.Map _ds = null;
 		_k = "";
-		_abc = 0;
+		_prefixlen = 0;
 		_e = "";
 		if (_call.length()==0) return "";
 		_ff = _call.toUpperCase().substring((int) (0),(int) (1));
@@ -76,8 +76,8 @@ public class dxcc_modul {
 ;
 				for (; index9 < groupLen9;index9++){
 					_k = BA.ObjectToString(group9.Get(index9));
-					if ((_ff).equals(_k.substring((int) (0),(int) (1))) && _k.length()<=_call.length() && (_call.toUpperCase()).substring((int) (0),(int) (_k.length())).equals(_k.substring((int) (0),(int) (_k.length()))) && _abc<=_k.length()) { 
-						_abc = _k.length();
+					if ((_ff).equals(_k.substring((int) (0),(int) (1))) && _k.length()<=_call.length() && (_call.toUpperCase()).substring((int) (0),(int) (_k.length())).equals(_k.substring((int) (0),(int) (_k.length()))) && _prefixlen<=_k.length()) { 
+						_prefixlen = _k.length();
 						_ds = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_prefixes.Get((Object)(_k))));
 						if (true) continue;
 						;
