@@ -15,7 +15,9 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -83,11 +85,15 @@ class ExportImportTest {
 		return out;
 	}
 
+	/** Waits until a dialog of the export page that holds the field is shown. */
+	static void awaitShown(Supplier<AbsObjectWrapper<?>> field) throws Exception {
+		TestProgram.waitUntil(() -> field.get().IsInitialized() && ((Node) field.get().getObject()).getScene() != null, 20000);
+		Thread.sleep(300);
+	}
+
 	/** Answers the options dialog: no /p, QSOs without reference too (GMA), locators as given; then Start. */
 	static void options(boolean locators) throws Exception {
-		TestProgram.waitUntil(() -> main._page_export._rbtn_port_nein.IsInitialized()
-				&& ((Node) main._page_export._rbtn_port_nein.getObject()).getScene() != null, 10000);
-		Thread.sleep(300);
+		awaitShown(() -> main._page_export._rbtn_port_nein);
 		TestProgram.fxRun(() -> {
 			export_page p = main._page_export;
 			p._rbtn_port_nein.setSelected(true);
@@ -286,9 +292,7 @@ class ExportImportTest {
 	@Test
 	void cabrilloWritesOneFilePerBandWithTheBandInTheHeader() throws Exception {
 		File out = startExport("Cabrillo", false, false);
-		TestProgram.waitUntil(() -> main._page_export._cd_cbr_owncall.IsInitialized()
-				&& ((Node) main._page_export._cd_cbr_owncall.getObject()).getScene() != null, 20000);
-		Thread.sleep(300);
+		awaitShown(() -> main._page_export._cd_cbr_owncall);
 		TestProgram.fxRun(() -> {
 			export_page p = main._page_export;
 			p._cd_cbr_contestname.setText("Test Contest");
@@ -319,9 +323,7 @@ class ExportImportTest {
 	@Test
 	void ediWritesOneReg1testFilePerBandAlsoForUnknownModes() throws Exception {
 		File out = startExport("EDI (Reg1Test)", false, false);
-		TestProgram.waitUntil(() -> main._page_export._cd_h_ant.IsInitialized()
-				&& ((Node) main._page_export._cd_h_ant.getObject()).getScene() != null, 20000);
-		Thread.sleep(300);
+		awaitShown(() -> main._page_export._cd_h_ant);
 		TestProgram.fxRun(() -> {
 			export_page p = main._page_export;
 			p._cd_contestname.setText("Test Contest");
@@ -357,9 +359,7 @@ class ExportImportTest {
 	@Test
 	void ediGoesOnWhenAMissingAndAnImplausibleEntryAreIgnored() throws Exception {
 		startExport("EDI (Reg1Test)", false, false);
-		TestProgram.waitUntil(() -> main._page_export._cd_h_ant.IsInitialized()
-				&& ((Node) main._page_export._cd_h_ant.getObject()).getScene() != null, 20000);
-		Thread.sleep(300);
+		awaitShown(() -> main._page_export._cd_h_ant);
 		TestProgram.fxRun(() -> {
 			export_page p = main._page_export;
 			p._cd_owncall.setText("N0CALL");
